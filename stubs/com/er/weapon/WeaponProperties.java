@@ -1,0 +1,11 @@
+// Stand-in for Armaments: weapon properties by item.
+package com.er.weapon;
+
+import java.util.*;
+import net.minecraft.world.item.*;
+
+public final class WeaponProperties {
+    public static final Map<Item, WeaponProperty> PROPERTIES = new HashMap<>();
+
+    public static WeaponProperty get(ItemStack stack) { return PROPERTIES.get(stack.m_41720_()); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: registry.
+package net.minecraft.core;
+
+public interface Registry<T> {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: registry access.
+package net.minecraft.core;
+
+public interface RegistryAccess {}

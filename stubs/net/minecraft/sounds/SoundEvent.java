@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: sound event.
+package net.minecraft.sounds;
+
+public class SoundEvent {}

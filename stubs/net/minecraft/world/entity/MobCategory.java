@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: mob categories.
+package net.minecraft.world.entity;
+
+public enum MobCategory { MONSTER, MISC }

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: entity attribute.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    private final double def;
+
+    protected Attribute(String descriptionId, double def) { this.def = def; }
+    public double m_22082_() { return def; }
+    public Attribute m_22084_(boolean sync) { return this; }
+    public double m_6740_(double v) { return v; }
+}

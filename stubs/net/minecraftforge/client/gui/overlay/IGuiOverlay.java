@@ -1,0 +1,6 @@
+// Stand-in for Forge: a HUD overlay.
+package net.minecraftforge.client.gui.overlay;
+
+public interface IGuiOverlay {
+    void render(ForgeGui gui, net.minecraft.client.gui.GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight);
+}

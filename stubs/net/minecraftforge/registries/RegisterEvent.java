@@ -1,0 +1,4 @@
+// Stand-in for Forge: registries fill now (mod bus).
+package net.minecraftforge.registries;
+
+public class RegisterEvent extends net.minecraftforge.eventbus.api.Event {}

@@ -1,0 +1,4 @@
+// Stand-in for Epic Fight: a holding style.
+package yesman.epicfight.world.capabilities.item;
+
+public interface Style {}

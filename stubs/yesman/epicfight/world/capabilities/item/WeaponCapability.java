@@ -1,0 +1,42 @@
+// Stand-in for Epic Fight: a weapon's capability (category, style, combos, innate skill).
+package yesman.epicfight.world.capabilities.item;
+
+import java.util.*;
+import java.util.function.Function;
+import net.minecraft.world.item.ItemStack;
+import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
+import yesman.epicfight.api.animation.types.AttackAnimation;
+import yesman.epicfight.skill.Skill;
+import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+
+public class WeaponCapability extends CapabilityItem {
+    private final Builder b;
+
+    protected WeaponCapability(Builder b) { super(b); this.b = b; }
+
+    public static Builder builder() { return new Builder(); }
+
+    public Style getStyle(LivingEntityPatch<?> entitypatch) { return b.style.apply(entitypatch); }
+
+    public Skill getInnateSkill(PlayerPatch<?> playerpatch, ItemStack stack) {
+        Function<ItemStack, Skill> f = b.innate.get(getStyle(playerpatch));
+        return f == null ? null : f.apply(stack);
+    }
+
+    /** The combo of the patch's style. */
+    public List<AnimationAccessor<? extends AttackAnimation>> getAutoAttackMotion(PlayerPatch<?> playerpatch) { return b.combos.getOrDefault(getStyle(playerpatch), List.of()); }
+
+    public static class Builder extends CapabilityItem.Builder {
+        Function<LivingEntityPatch<?>, Style> style = p -> Styles.ONE_HAND;
+        final Map<Style, List<AnimationAccessor<? extends AttackAnimation>>> combos = new HashMap<>();
+        final Map<Style, Function<ItemStack, Skill>> innate = new HashMap<>();
+
+        public Builder category(WeaponCategory c) { super.category(c); return this; }
+        public Builder styleProvider(Function<LivingEntityPatch<?>, Style> f) { style = f; return this; }
+        @SafeVarargs
+        public final Builder newStyleCombo(Style s, AnimationAccessor<? extends AttackAnimation>... motions) { combos.put(s, List.of(motions)); return this; }
+        public Builder innateSkill(Style s, Function<ItemStack, Skill> f) { innate.put(s, f); return this; }
+        public WeaponCapability build() { return new WeaponCapability(this); }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Epic Fight: a weapon category.
+package yesman.epicfight.world.capabilities.item;
+
+public interface WeaponCategory {}
