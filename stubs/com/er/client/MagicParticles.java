@@ -1,10 +1,7 @@
-// Stand-in for Armaments: the client's halved-particles setting.
+// Stand-in for Armaments: particle halving.
 package com.er.client;
-
 public final class MagicParticles {
-    private static boolean halved;
-
-    public static boolean halved() { return halved; }
-    /** Stub-only. */
-    public static void setHalved(boolean v) { halved = v; }
+    private static boolean h;
+    public static boolean halved() { return h; }
+    public static void setHalved(boolean v) { h = v; }
 }

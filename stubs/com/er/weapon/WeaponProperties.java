@@ -1,11 +1,8 @@
-// Stand-in for Armaments: weapon properties by item.
+// Stand-in for Armaments: weapon properties.
 package com.er.weapon;
-
 import java.util.*;
 import net.minecraft.world.item.*;
-
 public final class WeaponProperties {
     public static final Map<Item, WeaponProperty> PROPERTIES = new HashMap<>();
-
-    public static WeaponProperty get(ItemStack stack) { return PROPERTIES.get(stack.m_41720_()); }
+    public static WeaponProperty get(ItemStack s) { return PROPERTIES.get(s.m_41720_()); }
 }

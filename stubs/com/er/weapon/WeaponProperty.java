@@ -1,4 +1,3 @@
-// Stand-in for Armaments: a weapon property.
+// Stand-in for Armaments: weapon property.
 package com.er.weapon;
-
 public record WeaponProperty(String id) {}

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft: logger per calling class.
+// Stand-in for Minecraft: class loggers.
 package com.mojang.logging;
-
 import org.slf4j.*;
-
 public class LogUtils {
-    public static Logger getLogger() {
-        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
-    }
+    public static Logger getLogger() { return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass()); }
 }

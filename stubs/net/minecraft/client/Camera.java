@@ -1,11 +1,7 @@
 // Stand-in for Minecraft: camera.
 package net.minecraft.client;
-
 import net.minecraft.world.phys.Vec3;
-
 public class Camera {
-    /** Stub-only: where the camera is. */
     public Vec3 position = Vec3.f_82478_;
-
     public Vec3 m_90583_() { return position; }
 }

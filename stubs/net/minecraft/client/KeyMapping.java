@@ -1,13 +1,10 @@
 // Stand-in for Minecraft: key binding.
 package net.minecraft.client;
-
 public class KeyMapping {
     private boolean down;
     private int clicks;
-
-    public KeyMapping(String name, int key, String category) {}
-
+    public KeyMapping(String n, int k, String c) {}
     public boolean m_90857_() { return down; }
-    public boolean m_90859_() { if (clicks == 0) return false; clicks--; return true; }
+    public boolean m_90859_() { return clicks > 0 && clicks-- > 0; }
     public void m_7249_(boolean d) { if (d && !down) clicks++; down = d; }
 }

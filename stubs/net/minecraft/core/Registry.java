@@ -1,4 +1,3 @@
 // Stand-in for Minecraft: registry.
 package net.minecraft.core;
-
 public interface Registry<T> {}

@@ -1,4 +1,3 @@
 // Stand-in for Minecraft: registry access.
 package net.minecraft.core;
-
 public interface RegistryAccess {}

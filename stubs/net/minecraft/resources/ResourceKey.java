@@ -1,15 +1,7 @@
-// Stand-in for Minecraft: typed registry key.
+// Stand-in for Minecraft: registry key.
 package net.minecraft.resources;
-
 import net.minecraft.core.Registry;
-
-public class ResourceKey<T> {
-    private final ResourceLocation loc;
-
-    private ResourceKey(ResourceLocation loc) { this.loc = loc; }
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation loc) { return new ResourceKey<>(loc); }
-    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation loc) { return new ResourceKey<>(loc); }
-    public ResourceLocation m_135782_() { return loc; }
-    public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.loc.equals(loc); }
-    public int hashCode() { return loc.hashCode(); }
+public record ResourceKey<T>(ResourceLocation m_135782_) {
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> r, ResourceLocation l) { return new ResourceKey<>(l); }
+    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation l) { return new ResourceKey<>(l); }
 }

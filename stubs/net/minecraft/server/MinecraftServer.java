@@ -1,17 +1,12 @@
 // Stand-in for Minecraft: integrated server.
 package net.minecraft.server;
-
 import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
-
 public class MinecraftServer {
-    /** Stub-only: levels register here when made. */
     public final List<ServerLevel> levels = new ArrayList<>();
     private final PlayerList players = new PlayerList(this);
-    /** Stub-only: the launcher counts ticks here. */
     public int tickCount;
-
     public PlayerList m_6846_() { return players; }
     public int m_129921_() { return tickCount; }
 }

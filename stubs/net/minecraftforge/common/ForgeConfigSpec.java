@@ -1,30 +1,22 @@
-// Stand-in for Forge: config spec whose values start at their defaults and can be set.
+// Stand-in for Forge: settable config values.
 package net.minecraftforge.common;
-
 import java.util.List;
-import java.util.function.*;
-
 public class ForgeConfigSpec {
     public static class Builder {
-        public Builder comment(String... comment) { return this; }
-        public Builder push(String path) { return this; }
-        public Builder pop() { return this; }
-        public <T> ConfigValue<T> define(String path, T value) { return new ConfigValue<>(value); }
-        public BooleanValue define(String path, boolean value) { return new BooleanValue(value); }
-        public IntValue defineInRange(String path, int value, int min, int max) { return new IntValue(value); }
-        public DoubleValue defineInRange(String path, double value, double min, double max) { return new DoubleValue(value); }
-        public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> value, Predicate<Object> validator) { return new ConfigValue<>(value); }
+        public Builder comment(String... c) { return this; }
+        public BooleanValue define(String p, boolean v) { return of(new BooleanValue(), v); }
+        public IntValue defineInRange(String p, int v, int a, int b) { return of(new IntValue(), v); }
+        public DoubleValue defineInRange(String p, double v, double a, double b) { return of(new DoubleValue(), v); }
+        public <T> ConfigValue<List<? extends T>> defineList(String p, List<? extends T> v, java.util.function.Predicate<Object> ok) { return of(new ConfigValue<>(), v); }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(); }
+        static <T, C extends ConfigValue<T>> C of(C c, T v) { c.v = v; return c; }
     }
-
-    public static class ConfigValue<T> implements Supplier<T> {
-        private T value;
-        ConfigValue(T value) { this.value = value; }
-        @Override public T get() { return value; }
-        public void set(T value) { this.value = value; }
+    public static class ConfigValue<T> {
+        T v;
+        public T get() { return v; }
+        public void set(T v) { this.v = v; }
     }
-
-    public static class BooleanValue extends ConfigValue<Boolean> { BooleanValue(boolean v) { super(v); } }
-    public static class IntValue extends ConfigValue<Integer> { IntValue(int v) { super(v); } }
-    public static class DoubleValue extends ConfigValue<Double> { DoubleValue(double v) { super(v); } }
+    public static class BooleanValue extends ConfigValue<Boolean> {}
+    public static class IntValue extends ConfigValue<Integer> {}
+    public static class DoubleValue extends ConfigValue<Double> {}
 }

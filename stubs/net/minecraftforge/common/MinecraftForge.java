@@ -1,9 +1,5 @@
 // Stand-in for Forge: the game event bus.
 package net.minecraftforge.common;
-
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
-
 public class MinecraftForge {
-    public static final IEventBus EVENT_BUS = new EventBus();
+    public static final net.minecraftforge.eventbus.api.IEventBus EVENT_BUS = new net.minecraftforge.eventbus.EventBus();
 }

@@ -1,18 +1,13 @@
-// Stand-in for Forge: fills a creative tab (mod bus).
+// Stand-in for Forge: fills a creative tab.
 package net.minecraftforge.event;
-
 import java.util.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ItemLike;
-
 public class BuildCreativeModeTabContentsEvent extends net.minecraftforge.eventbus.api.Event {
-    private final ResourceKey<CreativeModeTab> tabKey;
-    private final List<ItemStack> entries = new ArrayList<>();
-    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
-    public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-    public void m_246342_(ItemStack stack) { entries.add(stack); }
-    public void m_246326_(ItemLike item) { entries.add(new ItemStack(item.m_5456_(), 1)); }
-    /** Stub-only: what the tab received. */
+    final ResourceKey<CreativeModeTab> tab;
+    final List<ItemStack> entries = new ArrayList<>();
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tab) { this.tab = tab; }
+    public ResourceKey<CreativeModeTab> getTabKey() { return tab; }
+    public void m_246342_(ItemStack s) { entries.add(s); }
     public List<ItemStack> getEntries() { return entries; }
 }

@@ -1,4 +1,3 @@
-// Stand-in for Forge: tags were (re)loaded.
+// Stand-in for Forge: tags were reloaded.
 package net.minecraftforge.event;
-
 public class TagsUpdatedEvent extends net.minecraftforge.eventbus.api.Event {}

@@ -1,7 +1,6 @@
-// Stand-in for Forge: loaded mods, as the launcher lists them.
+// Stand-in for Forge: loaded mods.
 package net.minecraftforge.fml;
-
 public class ModList {
     public static ModList get() { return new ModList(); }
-    public boolean isLoaded(String modId) { return host.Launcher.mods.contains(modId); }
+    public boolean isLoaded(String id) { return host.Launcher.mods.contains(id); }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Forge: entity spawn packets (nothing is sent here).
+// Stand-in for Forge: entity spawn packets.
 package net.minecraftforge.network;
-
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-
 public class NetworkHooks {
-    public static Packet<ClientGamePacketListener> getEntitySpawningPacket(net.minecraft.world.entity.Entity entity) { return new Packet<>() {}; }
+    public static Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> getEntitySpawningPacket(net.minecraft.world.entity.Entity e) { return new Packet<>() {}; }
 }

@@ -1,28 +1,16 @@
-// Stand-in for Forge: entries that fill their registry on RegisterEvent.
+// Stand-in for Forge: deferred registry entries.
 package net.minecraftforge.registries;
-
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.*;
-
 public class DeferredRegister<T> {
-    private final IForgeRegistry<T> registry;
-    private final String modid;
-    private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-
-    private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
-
-    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
-
-    @SuppressWarnings("unchecked")
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
-        RegistryObject<I> ro = new RegistryObject<>(new ResourceLocation(modid, name));
-        entries.put((RegistryObject<T>) ro, sup);
-        return ro;
+    final IForgeRegistry<T> reg;
+    final String modid;
+    final List<Runnable> entries = new ArrayList<>();
+    DeferredRegister(IForgeRegistry<T> reg, String modid) { this.reg = reg; this.modid = modid; }
+    public static <B> DeferredRegister<B> create(IForgeRegistry<B> reg, String modid) { return new DeferredRegister<>(reg, modid); }
+    public <I extends T> RegistryObject<I> register(String name, java.util.function.Supplier<? extends I> sup) {
+        RegistryObject<I> o = new RegistryObject<>(new net.minecraft.resources.ResourceLocation(modid, name));
+        entries.add(() -> reg.register(o.id, o.value = sup.get()));
+        return o;
     }
-
-    public void register(IEventBus bus) {
-        bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, e -> entries.forEach((ro, sup) -> registry.register(ro.getId(), ro.value = sup.get())));
-    }
+    public void register(net.minecraftforge.eventbus.api.IEventBus bus) { bus.addListener((RegisterEvent e) -> entries.forEach(Runnable::run)); }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Forge: a registry (id <-> value).
+// Stand-in for Forge: a registry.
 package net.minecraftforge.registries;
-
-import java.util.Set;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
-
-public interface IForgeRegistry<V> {
-    ResourceLocation getKey(V value);
-    V getValue(ResourceLocation key);
-    boolean containsKey(ResourceLocation key);
-    void register(ResourceLocation key, V value);
-    Set<ResourceLocation> getKeys();
+public class IForgeRegistry<V> {
+    final Map<ResourceLocation, V> vals = new LinkedHashMap<>();
+    final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+    public ResourceLocation getKey(V v) { return keys.get(v); }
+    public V getValue(ResourceLocation k) { return vals.get(k); }
+    public boolean containsKey(ResourceLocation k) { return vals.containsKey(k); }
+    public void register(ResourceLocation k, V v) { vals.put(k, v); keys.put(v, k); }
+    public Set<ResourceLocation> getKeys() { return vals.keySet(); }
 }

@@ -1,14 +1,10 @@
-// Stand-in for Forge: a registry entry, filled on the register event.
+// Stand-in for Forge: a registry entry.
 package net.minecraftforge.registries;
-
-import java.util.Objects;
-import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
-
-public class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
+public class RegistryObject<T> implements java.util.function.Supplier<T> {
+    final ResourceLocation id;
     T value;
     RegistryObject(ResourceLocation id) { this.id = id; }
-    @Override public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
+    public T get() { return java.util.Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
     public ResourceLocation getId() { return id; }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Epic Fight: its sounds.
+// Stand-in for Epic Fight: sounds.
 package yesman.epicfight.gameasset;
-
-import java.util.function.Supplier;
 import net.minecraft.sounds.SoundEvent;
-
 public final class EpicFightSounds {
-    private static final SoundEvent SLAM = new SoundEvent();
-    public static final Supplier<SoundEvent> SLAM_LIGHT = () -> SLAM;
+    private static final SoundEvent S = new SoundEvent();
+    public static final java.util.function.Supplier<SoundEvent> SLAM_LIGHT = () -> S;
 }

@@ -1,12 +1,11 @@
-// Stand-in for Epic Fight: a skill's builder.
+// Stand-in for Epic Fight: skill builder.
 package yesman.epicfight.skill;
-
+import net.minecraft.resources.ResourceLocation;
 public class SkillBuilder<S extends Skill> {
-    net.minecraft.resources.ResourceLocation registryName;
+    ResourceLocation registryName;
     protected SkillCategory category;
     protected Skill.Resource resource = Skill.Resource.NONE;
-
-    public SkillBuilder<S> setRegistryName(net.minecraft.resources.ResourceLocation id) { registryName = id; return this; }
+    public SkillBuilder<S> setRegistryName(ResourceLocation id) { registryName = id; return this; }
     public SkillBuilder<S> setCategory(SkillCategory c) { category = c; return this; }
     public SkillBuilder<S> setResource(Skill.Resource r) { resource = r; return this; }
 }

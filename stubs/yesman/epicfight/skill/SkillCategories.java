@@ -1,4 +1,3 @@
-// Stand-in for Epic Fight: the built-in skill categories.
+// Stand-in for Epic Fight: skill categories.
 package yesman.epicfight.skill;
-
-public enum SkillCategories implements SkillCategory { BASIC_ATTACK, WEAPON_INNATE }
+public enum SkillCategories implements SkillCategory { WEAPON_INNATE }

@@ -1,4 +1,3 @@
-// Stand-in for Epic Fight: a skill category.
+// Stand-in for Epic Fight: skill category.
 package yesman.epicfight.skill;
-
 public interface SkillCategory {}

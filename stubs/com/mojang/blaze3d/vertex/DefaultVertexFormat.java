@@ -1,6 +1,3 @@
 // Stand-in for Minecraft: vertex formats.
 package com.mojang.blaze3d.vertex;
-
-public class DefaultVertexFormat {
-    public static final VertexFormat f_85815_ = new VertexFormat();
-}
+public class DefaultVertexFormat { public static final VertexFormat f_85815_ = new VertexFormat(); }

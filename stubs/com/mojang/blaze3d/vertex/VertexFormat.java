@@ -1,6 +1,3 @@
 // Stand-in for Minecraft: vertex format.
 package com.mojang.blaze3d.vertex;
-
-public class VertexFormat {
-    public enum Mode { QUADS }
-}
+public class VertexFormat { public enum Mode { QUADS } }

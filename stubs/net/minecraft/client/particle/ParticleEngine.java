@@ -1,10 +1,4 @@
 // Stand-in for Minecraft: particle engine.
 package net.minecraft.client.particle;
-
 import net.minecraft.core.particles.ParticleOptions;
-
-public class ParticleEngine {
-    public interface SpriteParticleRegistration<T extends ParticleOptions> {
-        ParticleProvider<T> create(SpriteSet sprites);
-    }
-}
+public class ParticleEngine { public interface SpriteParticleRegistration<T extends ParticleOptions> { ParticleProvider<T> create(SpriteSet s); } }

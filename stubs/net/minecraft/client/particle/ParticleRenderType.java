@@ -1,6 +1,3 @@
-// Stand-in for Minecraft: particle render pass.
+// Stand-in for Minecraft: render pass.
 package net.minecraft.client.particle;
-
-public interface ParticleRenderType {
-    ParticleRenderType f_107431_ = new ParticleRenderType() {};
-}
+public interface ParticleRenderType { ParticleRenderType f_107431_ = new ParticleRenderType() {}; }

@@ -1,9 +1,5 @@
-// Stand-in for Minecraft: the client's own player.
+// Stand-in for Minecraft: local player.
 package net.minecraft.client.player;
-
 import java.util.UUID;
 import net.minecraft.client.multiplayer.ClientLevel;
-
-public class LocalPlayer extends AbstractClientPlayer {
-    public LocalPlayer(ClientLevel level, UUID id) { super(level, id); }
-}
+public class LocalPlayer extends AbstractClientPlayer { public LocalPlayer(ClientLevel l, UUID id) { super(l, id); } }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft: game renderer.
 package net.minecraft.client.renderer;
-
 import net.minecraft.client.Camera;
-
 public class GameRenderer {
-    private final Camera camera = new Camera();
-
-    public Camera m_109153_() { return camera; }
+    private final Camera c = new Camera();
+    public Camera m_109153_() { return c; }
 }

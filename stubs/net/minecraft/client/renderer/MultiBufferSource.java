@@ -1,8 +1,4 @@
-// Stand-in for Minecraft: vertex buffers by render type.
+// Stand-in for Minecraft: vertex buffers.
 package net.minecraft.client.renderer;
-
 import com.mojang.blaze3d.vertex.VertexConsumer;
-
-public interface MultiBufferSource {
-    VertexConsumer m_6299_(RenderType type);
-}
+public interface MultiBufferSource { VertexConsumer m_6299_(RenderType t); }

@@ -1,14 +1,6 @@
-// Stand-in for Minecraft: render state pieces.
+// Stand-in for Minecraft: render states.
 package net.minecraft.client.renderer;
-
 public abstract class RenderStateShard {
-    protected static final ShaderStateShard f_173104_ = new ShaderStateShard();
-    protected static final TransparencyStateShard f_110136_ = new TransparencyStateShard();
-    protected static final CullStateShard f_110110_ = new CullStateShard();
-    protected static final WriteMaskStateShard f_110115_ = new WriteMaskStateShard();
-
-    public static class ShaderStateShard extends RenderStateShard {}
-    public static class TransparencyStateShard extends RenderStateShard {}
-    public static class CullStateShard extends RenderStateShard {}
-    public static class WriteMaskStateShard extends RenderStateShard {}
+    protected static final RenderStateShard f_173104_ = s(), f_110136_ = s(), f_110110_ = s(), f_110115_ = s();
+    private static RenderStateShard s() { return new RenderStateShard() {}; }
 }

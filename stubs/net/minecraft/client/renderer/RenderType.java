@@ -1,24 +1,17 @@
 // Stand-in for Minecraft: render type.
 package net.minecraft.client.renderer;
-
 import com.mojang.blaze3d.vertex.VertexFormat;
-
 public class RenderType extends RenderStateShard {
-    public RenderType(String name, VertexFormat format, VertexFormat.Mode mode, int size, boolean crumbling, boolean sort, Runnable setup, Runnable clear) {}
-
-    public static RenderType m_173215_(String name, VertexFormat format, VertexFormat.Mode mode, int size, boolean crumbling, boolean sort, CompositeState state) {
-        return new RenderType(name, format, mode, size, crumbling, sort, null, null);
-    }
-
+    public RenderType(String n, VertexFormat f, VertexFormat.Mode m, int s, boolean c, boolean o, Runnable a, Runnable b) {}
+    public static RenderType m_173215_(String n, VertexFormat f, VertexFormat.Mode m, int s, boolean c, boolean o, CompositeState t) { return new RenderType(n, f, m, s, c, o, null, null); }
     public static final class CompositeState {
         public static CompositeStateBuilder m_110628_() { return new CompositeStateBuilder(); }
-
         public static class CompositeStateBuilder {
-            public CompositeStateBuilder m_173292_(ShaderStateShard s) { return this; }
-            public CompositeStateBuilder m_110685_(TransparencyStateShard s) { return this; }
-            public CompositeStateBuilder m_110661_(CullStateShard s) { return this; }
-            public CompositeStateBuilder m_110687_(WriteMaskStateShard s) { return this; }
-            public CompositeState m_110691_(boolean outline) { return new CompositeState(); }
+            public CompositeStateBuilder m_173292_(RenderStateShard s) { return this; }
+            public CompositeStateBuilder m_110685_(RenderStateShard s) { return this; }
+            public CompositeStateBuilder m_110661_(RenderStateShard s) { return this; }
+            public CompositeStateBuilder m_110687_(RenderStateShard s) { return this; }
+            public CompositeState m_110691_(boolean o) { return new CompositeState(); }
         }
     }
 }

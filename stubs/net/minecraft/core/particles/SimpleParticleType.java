@@ -1,6 +1,3 @@
-// Stand-in for Minecraft: simple particle type.
+// Stand-in for Minecraft: particle type.
 package net.minecraft.core.particles;
-
-public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    public SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
-}
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions { public SimpleParticleType(boolean b) { super(b); } }

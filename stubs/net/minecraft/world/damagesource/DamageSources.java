@@ -1,12 +1,10 @@
-// Stand-in for Minecraft: damage source factory.
+// Stand-in for Minecraft: damage sources.
 package net.minecraft.world.damagesource;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
-
 public class DamageSources {
     public DamageSource m_269075_(Player p) { return new DamageSource("player", p, p); }
     public DamageSource m_269333_(LivingEntity e) { return new DamageSource("mob", e, e); }
     public DamageSource m_269425_() { return new DamageSource("magic", null, null); }
-    public DamageSource m_269104_(Entity direct, Entity owner) { return new DamageSource("indirectMagic", direct, owner); }
+    public DamageSource m_269104_(Entity d, Entity o) { return new DamageSource("indirectMagic", d, o); }
 }

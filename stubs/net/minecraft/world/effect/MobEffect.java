@@ -1,4 +1,3 @@
 // Stand-in for Minecraft: status effect.
 package net.minecraft.world.effect;
-
 public class MobEffect {}

@@ -1,4 +1,3 @@
 // Stand-in for Minecraft: mob categories.
 package net.minecraft.world.entity;
-
-public enum MobCategory { MONSTER, MISC }
+public enum MobCategory { MISC }

@@ -1,4 +1,3 @@
 // Stand-in for Minecraft: creative tab.
 package net.minecraft.world.item;
-
 public class CreativeModeTab {}

@@ -1,9 +1,5 @@
-// Stand-in for Minecraft: creative tab keys.
+// Stand-in for Minecraft: tab keys.
 package net.minecraft.world.item;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
-
-public class CreativeModeTabs {
-    public static final ResourceKey<CreativeModeTab> f_256797_ = ResourceKey.m_135785_(Registries.f_279569_, new ResourceLocation("combat"));
-}
+public class CreativeModeTabs { public static final ResourceKey<CreativeModeTab> f_256797_ = ResourceKey.m_135785_(Registries.f_279569_, new ResourceLocation("combat")); }

@@ -1,4 +1,3 @@
 // Stand-in for Minecraft: tooltip flag.
 package net.minecraft.world.item;
-
 public interface TooltipFlag {}

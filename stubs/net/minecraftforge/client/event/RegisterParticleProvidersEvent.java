@@ -1,13 +1,10 @@
-// Stand-in for Forge: particle provider registration (mod bus).
+// Stand-in for Forge: particle provider registration.
 package net.minecraftforge.client.event;
-
 import java.util.*;
-import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.particle.ParticleEngine.SpriteParticleRegistration;
 import net.minecraft.core.particles.*;
-
 public class RegisterParticleProvidersEvent extends net.minecraftforge.eventbus.api.Event {
-    private static final Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> PROVIDERS = new LinkedHashMap<>();
-    public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> reg) { PROVIDERS.put(type, reg); }
-    /** Stub-only: the registered sprite-set providers. */
-    public static Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> providers() { return PROVIDERS; }
+    static final Map<ParticleType<?>, SpriteParticleRegistration<?>> P = new LinkedHashMap<>();
+    public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> t, SpriteParticleRegistration<T> r) { P.put(t, r); }
+    public static Map<ParticleType<?>, SpriteParticleRegistration<?>> providers() { return P; }
 }

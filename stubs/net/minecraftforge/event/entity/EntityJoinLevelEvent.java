@@ -1,9 +1,8 @@
-// Stand-in for Forge: an entity joins a level.
+// Stand-in for Forge: entity joins a level.
 package net.minecraftforge.event.entity;
-
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-
-public class EntityJoinLevelEvent extends EntityEvent {
-    public EntityJoinLevelEvent(Entity entity, Level level) { super(entity); }
+public class EntityJoinLevelEvent extends net.minecraftforge.eventbus.api.Event {
+    final Entity e;
+    public EntityJoinLevelEvent(Entity e, net.minecraft.world.level.Level l) { this.e = e; }
+    public Entity getEntity() { return e; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Forge: base event with cancel state.
+// Stand-in for Forge: cancelable base event.
 package net.minecraftforge.eventbus.api;
-
 public class Event {
-    private boolean canceled;
-    public boolean isCanceled() { return canceled; }
-    public void setCanceled(boolean cancel) { canceled = cancel; }
+    boolean c;
+    public boolean isCanceled() { return c; }
+    public void setCanceled(boolean c) { this.c = c; }
 }

@@ -1,4 +1,3 @@
-// Stand-in for Forge: listener priority, highest first.
+// Stand-in for Forge: listener priority.
 package net.minecraftforge.eventbus.api;
-
-public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }
+public enum EventPriority { HIGH, NORMAL, LOWEST }

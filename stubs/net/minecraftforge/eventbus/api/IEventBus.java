@@ -1,13 +1,7 @@
-// Stand-in for Forge: event bus interface.
+// Stand-in for Forge: event bus.
 package net.minecraftforge.eventbus.api;
-
-import java.util.function.Consumer;
-
 public interface IEventBus {
-    /** A Class registers its static @SubscribeEvent methods, any other object its instance ones. */
     void register(Object target);
-    <T extends Event> void addListener(Consumer<T> listener);
-    <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> type, Consumer<T> listener);
-    /** @return true when canceled */
+    <T extends Event> void addListener(java.util.function.Consumer<T> listener);
     boolean post(Event event);
 }

@@ -1,10 +1,7 @@
-// Stand-in for Forge: marks an event listener method.
+// Stand-in for Forge: event listener method.
 package net.minecraftforge.eventbus.api;
-
 import java.lang.annotation.*;
-
-@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface SubscribeEvent {
     EventPriority priority() default EventPriority.NORMAL;
-    boolean receiveCanceled() default false;
 }

@@ -1,19 +1,15 @@
-// Stand-in for Forge: the mod class and event subscriber annotations.
+// Stand-in for Forge: mod annotations.
 package net.minecraftforge.fml.common;
-
 import java.lang.annotation.*;
 import net.minecraftforge.api.distmarker.Dist;
-
-@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String value();
-
-    @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+    @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
-        Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+        Dist[] value() default Dist.CLIENT;
         String modid() default "";
         Bus bus() default Bus.FORGE;
-
         enum Bus { FORGE, MOD }
     }
 }

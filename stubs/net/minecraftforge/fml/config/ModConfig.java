@@ -1,11 +1,9 @@
-// Stand-in for Forge: a registered config file.
+// Stand-in for Forge: a config file.
 package net.minecraftforge.fml.config;
-
 import net.minecraftforge.common.ForgeConfigSpec;
-
 public class ModConfig {
-    private final ForgeConfigSpec spec;
-    public ModConfig(ForgeConfigSpec spec) { this.spec = spec; }
-    public ForgeConfigSpec getSpec() { return spec; }
-    public enum Type { COMMON, CLIENT, SERVER }
+    final ForgeConfigSpec s;
+    public ModConfig(ForgeConfigSpec s) { this.s = s; }
+    public ForgeConfigSpec getSpec() { return s; }
+    public enum Type { COMMON }
 }

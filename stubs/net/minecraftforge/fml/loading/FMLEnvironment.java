@@ -1,8 +1,6 @@
-// Stand-in for Forge: the physical side (always the client here).
+// Stand-in for Forge: physical side (client).
 package net.minecraftforge.fml.loading;
-
 import net.minecraftforge.api.distmarker.Dist;
-
 public class FMLEnvironment {
     public static final Dist dist = Dist.CLIENT;
 }

@@ -1,4 +1,3 @@
-// Stand-in for Epic Fight: a hit collider.
+// Stand-in for Epic Fight: collider.
 package yesman.epicfight.api.collider;
-
 public abstract class Collider {}

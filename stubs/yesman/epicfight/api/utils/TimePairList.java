@@ -1,6 +1,5 @@
-// Stand-in for Epic Fight: time windows as start/end pairs.
+// Stand-in for Epic Fight: time pairs.
 package yesman.epicfight.api.utils;
-
 public record TimePairList(float[] times) {
-    public static TimePairList create(float... times) { return new TimePairList(times); }
+    public static TimePairList create(float... t) { return new TimePairList(t); }
 }

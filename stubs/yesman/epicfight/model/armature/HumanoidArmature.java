@@ -1,8 +1,5 @@
-// Stand-in for Epic Fight: the humanoid armature.
+// Stand-in for Epic Fight: humanoid armature.
 package yesman.epicfight.model.armature;
-
-import yesman.epicfight.api.animation.Joint;
-
-public class HumanoidArmature extends Armature {
-    public final Joint toolR = new Joint("Tool_R");
+public class HumanoidArmature {
+    public final String toolR = "Tool_R";
 }

@@ -1,30 +1,18 @@
-// Stand-in for Epic Fight: a weapon innate skill that plays one animation.
+// Stand-in for Epic Fight: innate skill.
 package yesman.epicfight.skill.weaponinnate;
-
-import net.minecraft.network.FriendlyByteBuf;
 import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
 import yesman.epicfight.api.animation.types.StaticAnimation;
 import yesman.epicfight.skill.*;
-
 public class SimpleWeaponInnateSkill extends Skill {
-    private final AnimationAccessor<? extends StaticAnimation> animation;
-
-    public SimpleWeaponInnateSkill(Builder builder) {
-        super(builder);
-        animation = builder.animation;
-    }
-
+    private final AnimationAccessor<? extends StaticAnimation> anim;
+    public SimpleWeaponInnateSkill(Builder b) { super(b); anim = b.anim; }
     public static Builder createSimpleWeaponInnateBuilder() { return new Builder(); }
-
-    public void executeOnServer(SkillContainer container, FriendlyByteBuf args) { container.getExecutor().playAnimationSynchronized(animation, 0); }
-
+    public void executeOnServer(SkillContainer c, net.minecraft.network.FriendlyByteBuf b) { c.getExecutor().playAnimationSynchronized(anim, 0); }
     public static class Builder extends SkillBuilder<SimpleWeaponInnateSkill> {
-        AnimationAccessor<? extends StaticAnimation> animation;
-
+        AnimationAccessor<? extends StaticAnimation> anim;
         { category = SkillCategories.WEAPON_INNATE; resource = Resource.WEAPON_CHARGE; }
-
         public Builder setCategory(SkillCategory c) { super.setCategory(c); return this; }
         public Builder setResource(Resource r) { super.setResource(r); return this; }
-        public Builder setAnimations(AnimationAccessor<? extends StaticAnimation> a) { animation = a; return this; }
+        public Builder setAnimations(AnimationAccessor<? extends StaticAnimation> a) { anim = a; return this; }
     }
 }

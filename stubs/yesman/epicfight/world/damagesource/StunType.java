@@ -1,4 +1,3 @@
-// Stand-in for Epic Fight: stun kinds.
+// Stand-in for Epic Fight: stun types.
 package yesman.epicfight.world.damagesource;
-
-public enum StunType { NONE, SHORT, LONG, HOLD, KNOCKDOWN, NEUTRALIZE, FALL }
+public enum StunType { NONE, SHORT, LONG, HOLD, NEUTRALIZE }

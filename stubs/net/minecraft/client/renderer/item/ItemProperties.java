@@ -1,13 +1,10 @@
-// Stand-in for Minecraft: item model properties.
+// Stand-in for Minecraft: model properties.
 package net.minecraft.client.renderer.item;
-
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
-
 public class ItemProperties {
-    private static final Map<Item, Map<ResourceLocation, ItemPropertyFunction>> PROPS = new HashMap<>();
-
-    public static void register(Item item, ResourceLocation name, ItemPropertyFunction f) { PROPS.computeIfAbsent(item, i -> new HashMap<>()).put(name, f); }
-    public static ItemPropertyFunction m_117829_(Item item, ResourceLocation name) { return PROPS.getOrDefault(item, Map.of()).get(name); }
+    private static final Map<List<Object>, ItemPropertyFunction> P = new HashMap<>();
+    public static void register(Item i, ResourceLocation n, ItemPropertyFunction f) { P.put(List.of(i, n), f); }
+    public static ItemPropertyFunction m_117829_(Item i, ResourceLocation n) { return P.get(List.of(i, n)); }
 }

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft: item model property.
+// Stand-in for Minecraft: model property.
 package net.minecraft.client.renderer.item;
-
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-
-public interface ItemPropertyFunction {
-    float m_141951_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
-}
+public interface ItemPropertyFunction { float m_141951_(ItemStack s, ClientLevel l, LivingEntity e, int seed); }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft: client packet listener.
+// Stand-in for Minecraft: packet listener.
 package net.minecraft.network.protocol.game;
-
 public interface ClientGamePacketListener {}

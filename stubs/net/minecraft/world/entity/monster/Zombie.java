@@ -1,9 +1,5 @@
 // Stand-in for Minecraft: zombie.
 package net.minecraft.world.entity.monster;
-
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
-
-public class Zombie extends Monster {
-    public Zombie(EntityType<? extends Zombie> type, Level level) { super(type, level); }
-}
+public class Zombie extends Monster { public Zombie(EntityType<? extends Zombie> t, Level l) { super(t, l); } }

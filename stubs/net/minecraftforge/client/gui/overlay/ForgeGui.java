@@ -1,4 +1,3 @@
-// Stand-in for Forge: the in-game HUD that draws overlays.
+// Stand-in for Forge: the in-game HUD.
 package net.minecraftforge.client.gui.overlay;
-
 public class ForgeGui {}

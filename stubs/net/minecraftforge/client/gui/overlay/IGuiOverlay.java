@@ -1,6 +1,5 @@
 // Stand-in for Forge: a HUD overlay.
 package net.minecraftforge.client.gui.overlay;
-
 public interface IGuiOverlay {
-    void render(ForgeGui gui, net.minecraft.client.gui.GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight);
+    void render(ForgeGui gui, net.minecraft.client.gui.GuiGraphics g, float t, int w, int h);
 }

@@ -1,15 +1,12 @@
-// Stand-in for Forge: a living entity's death drops.
+// Stand-in for Forge: death drops.
 package net.minecraftforge.event.entity.living;
-
 import java.util.Collection;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
-
 public class LivingDropsEvent extends LivingEvent {
-    private final DamageSource source;
-    private final Collection<ItemEntity> drops;
-    public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops) { super(entity); this.source = source; this.drops = drops; }
-    public DamageSource getSource() { return source; }
-    public Collection<ItemEntity> getDrops() { return drops; }
+    final DamageSource s;
+    final Collection<ItemEntity> d;
+    public LivingDropsEvent(net.minecraft.world.entity.LivingEntity e, DamageSource s, Collection<ItemEntity> d) { super(e); this.s = s; this.d = d; }
+    public DamageSource getSource() { return s; }
+    public Collection<ItemEntity> getDrops() { return d; }
 }

@@ -1,14 +1,9 @@
-// Stand-in for Forge: an event about a living entity.
+// Stand-in for Forge: living entity events.
 package net.minecraftforge.event.entity.living;
-
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.event.entity.EntityEvent;
-
-public class LivingEvent extends EntityEvent {
-    public LivingEvent(LivingEntity entity) { super(entity); }
-    @Override public LivingEntity getEntity() { return (LivingEntity) super.getEntity(); }
-
-    public static class LivingTickEvent extends LivingEvent {
-        public LivingTickEvent(LivingEntity entity) { super(entity); }
-    }
+public class LivingEvent extends net.minecraftforge.eventbus.api.Event {
+    final LivingEntity e;
+    public LivingEvent(LivingEntity e) { this.e = e; }
+    public LivingEntity getEntity() { return e; }
+    public static class LivingTickEvent extends LivingEvent { public LivingTickEvent(LivingEntity e) { super(e); } }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Forge: a living entity lands (canceled: no fall damage).
+// Stand-in for Forge: living entity lands.
 package net.minecraftforge.event.entity.living;
-
 public class LivingFallEvent extends LivingEvent {
-    public LivingFallEvent(net.minecraft.world.entity.LivingEntity entity, float distance, float damageMultiplier) { super(entity); }
+    public LivingFallEvent(net.minecraft.world.entity.LivingEntity e, float d, float m) { super(e); }
 }

@@ -1,14 +1,11 @@
-// Stand-in for Forge: a living entity is about to take damage.
+// Stand-in for Forge: living entity hurt.
 package net.minecraftforge.event.entity.living;
-
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-
 public class LivingHurtEvent extends LivingEvent {
-    private final DamageSource source;
-    private float amount;
-    public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) { super(entity); this.source = source; this.amount = amount; }
-    public DamageSource getSource() { return source; }
-    public float getAmount() { return amount; }
-    public void setAmount(float amount) { this.amount = amount; }
+    final DamageSource s;
+    float a;
+    public LivingHurtEvent(net.minecraft.world.entity.LivingEntity e, DamageSource s, float a) { super(e); this.s = s; this.a = a; }
+    public DamageSource getSource() { return s; }
+    public float getAmount() { return a; }
+    public void setAmount(float a) { this.a = a; }
 }

@@ -1,18 +1,9 @@
-// Stand-in for Forge: player events (login, logout).
+// Stand-in for Forge: player login events.
 package net.minecraftforge.event.entity.player;
-
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.event.entity.living.LivingEvent;
-
-public class PlayerEvent extends LivingEvent {
-    public PlayerEvent(Player player) { super(player); }
-    @Override public Player getEntity() { return (Player) super.getEntity(); }
-
-    public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) { super(player); }
-    }
-
-    public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(Player player) { super(player); }
-    }
+public class PlayerEvent extends net.minecraftforge.event.entity.living.LivingEvent {
+    public PlayerEvent(Player p) { super(p); }
+    public Player getEntity() { return (Player) super.getEntity(); }
+    public static class PlayerLoggedInEvent extends PlayerEvent { public PlayerLoggedInEvent(Player p) { super(p); } }
+    public static class PlayerLoggedOutEvent extends PlayerEvent { public PlayerLoggedOutEvent(Player p) { super(p); } }
 }

@@ -1,15 +1,5 @@
-// Stand-in for Forge: config load events (mod bus).
+// Stand-in for Forge: config load events.
 package net.minecraftforge.fml.event.config;
-
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.config.ModConfig;
-
-public class ModConfigEvent extends Event {
-    private final ModConfig config;
-    ModConfigEvent(ModConfig config) { this.config = config; }
-    public ModConfig getConfig() { return config; }
-
-    public static class Loading extends ModConfigEvent {
-        public Loading(ModConfig config) { super(config); }
-    }
+public class ModConfigEvent extends net.minecraftforge.eventbus.api.Event {
+    public static class Loading extends ModConfigEvent { public Loading(net.minecraftforge.fml.config.ModConfig c) {} }
 }

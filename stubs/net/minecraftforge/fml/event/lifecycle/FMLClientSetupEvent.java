@@ -1,9 +1,5 @@
-// Stand-in for Forge: client setup (queued work runs at once).
+// Stand-in for Forge: client setup.
 package net.minecraftforge.fml.event.lifecycle;
-
-import java.util.concurrent.CompletableFuture;
-import net.minecraftforge.eventbus.api.Event;
-
-public class FMLClientSetupEvent extends Event {
-    public CompletableFuture<Void> enqueueWork(Runnable work) { work.run(); return CompletableFuture.completedFuture(null); }
+public class FMLClientSetupEvent extends net.minecraftforge.eventbus.api.Event {
+    public void enqueueWork(Runnable r) { r.run(); }
 }

@@ -1,9 +1,5 @@
-// Stand-in for Forge: common setup (queued work runs at once).
+// Stand-in for Forge: common setup.
 package net.minecraftforge.fml.event.lifecycle;
-
-import java.util.concurrent.CompletableFuture;
-import net.minecraftforge.eventbus.api.Event;
-
-public class FMLCommonSetupEvent extends Event {
-    public CompletableFuture<Void> enqueueWork(Runnable work) { work.run(); return CompletableFuture.completedFuture(null); }
+public class FMLCommonSetupEvent extends net.minecraftforge.eventbus.api.Event {
+    public void enqueueWork(Runnable r) { r.run(); }
 }

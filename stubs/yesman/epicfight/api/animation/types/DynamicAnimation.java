@@ -1,6 +1,5 @@
-// Stand-in for Epic Fight: the base of animations.
+// Stand-in for Epic Fight: animation base.
 package yesman.epicfight.api.animation.types;
-
 public abstract class DynamicAnimation {
     public abstract net.minecraft.resources.ResourceLocation getRegistryName();
 }

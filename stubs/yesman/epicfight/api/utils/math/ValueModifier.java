@@ -1,6 +1,5 @@
-// Stand-in for Epic Fight: a value modifier (multiplier only).
+// Stand-in for Epic Fight: value modifier.
 package yesman.epicfight.api.utils.math;
-
 public record ValueModifier(float value) {
-    public static ValueModifier multiplier(float value) { return new ValueModifier(value); }
+    public static ValueModifier multiplier(float v) { return new ValueModifier(v); }
 }

@@ -1,4 +1,3 @@
-// Stand-in for Epic Fight: a holding style.
+// Stand-in for Epic Fight: style.
 package yesman.epicfight.world.capabilities.item;
-
 public interface Style {}

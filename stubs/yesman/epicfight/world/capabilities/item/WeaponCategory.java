@@ -1,4 +1,3 @@
-// Stand-in for Epic Fight: a weapon category.
+// Stand-in for Epic Fight: weapon category.
 package yesman.epicfight.world.capabilities.item;
-
 public interface WeaponCategory {}

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft: entity attribute.
 package net.minecraft.world.entity.ai.attributes;
-
 public class Attribute {
     private final double def;
-
-    protected Attribute(String descriptionId, double def) { this.def = def; }
+    protected Attribute(String id, double d) { def = d; }
     public double m_22082_() { return def; }
-    public Attribute m_22084_(boolean sync) { return this; }
+    public Attribute m_22084_(boolean b) { return this; }
     public double m_6740_(double v) { return v; }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Epic Fight: client animation property keys.
+// Stand-in for Epic Fight: client properties.
 package yesman.epicfight.api.client.animation.property;
-
-import yesman.epicfight.api.animation.property.AnimationProperty.StaticAnimationProperty;
-
 public class ClientAnimationProperties {
-    public static final StaticAnimationProperty<java.util.List<TrailInfo>> TRAIL_EFFECT = new StaticAnimationProperty<>();
+    public static final yesman.epicfight.api.animation.property.AnimationProperty.StaticAnimationProperty<java.util.List<TrailInfo>> TRAIL_EFFECT = new yesman.epicfight.api.animation.property.AnimationProperty.StaticAnimationProperty<>();
 }

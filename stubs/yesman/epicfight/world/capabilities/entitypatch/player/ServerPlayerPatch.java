@@ -1,8 +1,5 @@
-// Stand-in for Epic Fight: the server player's patch.
+// Stand-in for Epic Fight: server player patch.
 package yesman.epicfight.world.capabilities.entitypatch.player;
-
-import net.minecraft.server.level.ServerPlayer;
-
-public class ServerPlayerPatch extends PlayerPatch<ServerPlayer> {
-    public ServerPlayerPatch(ServerPlayer original) { super(original); }
+public class ServerPlayerPatch extends PlayerPatch<net.minecraft.server.level.ServerPlayer> {
+    public ServerPlayerPatch(net.minecraft.server.level.ServerPlayer o) { super(o); }
 }

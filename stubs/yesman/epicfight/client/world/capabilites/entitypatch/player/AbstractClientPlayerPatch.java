@@ -1,9 +1,5 @@
-// Stand-in for Epic Fight: a client player's patch.
+// Stand-in for Epic Fight: client player patch.
 package yesman.epicfight.client.world.capabilites.entitypatch.player;
-
-import net.minecraft.client.player.AbstractClientPlayer;
-import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
-
-public class AbstractClientPlayerPatch<T extends AbstractClientPlayer> extends PlayerPatch<T> {
-    public AbstractClientPlayerPatch(T original) { super(original); }
+public class AbstractClientPlayerPatch<T extends net.minecraft.client.player.AbstractClientPlayer> extends yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch<T> {
+    public AbstractClientPlayerPatch(T o) { super(o); }
 }

@@ -1,4 +1,0 @@
-// Stand-in for Epic Fight: an armature joint.
-package yesman.epicfight.api.animation;
-
-public record Joint(String name) {}
