@@ -1,3 +1,0 @@
-// Stand-in for Minecraft: packet listener.
-package net.minecraft.network.protocol.game;
-public interface ClientGamePacketListener {}
