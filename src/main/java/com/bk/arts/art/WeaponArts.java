@@ -52,9 +52,11 @@ public final class WeaponArts {
         }
         if (input == ArtInput.RELEASE) return;
         if (!patch.getEntityState().canUseSkill() || StanceTracker.entryLocked(player) || StanceTracker.exitLocked(player)) {
-            ArtInputBuffer.hold(player, input, dirs);
+            ArtInputBuffer.hold(player, input, dirs, StanceTracker.isInStance(player)
+                    ? ArtInputBuffer.FOLLOW_UP_WINDOW_TICKS : ArtInputBuffer.WINDOW_TICKS);
             return;
         }
+        ArtInputBuffer.clearPress(player);
         ItemStack stack = player.m_21205_();
         Skill art = art(patch, stack);
         if (art == null) return;
