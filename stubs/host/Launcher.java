@@ -75,7 +75,6 @@ public final class Launcher {
     public static void tick(int n) {
         for (int i = 0; i < n; i++) {
             EVENT_BUS.post(new ServerTickEvent(Phase.START));
-            server.tickCount++;
             level.advanceTime();
             for (Entity e : List.copyOf(level.entities())) {
                 if (e instanceof Player p) EVENT_BUS.post(new PlayerTickEvent(Phase.START, p));

@@ -6,7 +6,5 @@ import net.minecraft.server.players.PlayerList;
 public class MinecraftServer {
     public final List<ServerLevel> levels = new ArrayList<>();
     private final PlayerList players = new PlayerList(this);
-    public int tickCount;
     public PlayerList m_6846_() { return players; }
-    public int m_129921_() { return tickCount; }
 }

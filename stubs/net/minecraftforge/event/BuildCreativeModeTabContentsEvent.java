@@ -9,5 +9,4 @@ public class BuildCreativeModeTabContentsEvent extends net.minecraftforge.eventb
     public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tab) { this.tab = tab; }
     public ResourceKey<CreativeModeTab> getTabKey() { return tab; }
     public void m_246342_(ItemStack s) { entries.add(s); }
-    public List<ItemStack> getEntries() { return entries; }
 }

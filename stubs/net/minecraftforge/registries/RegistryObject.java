@@ -6,5 +6,4 @@ public class RegistryObject<T> implements java.util.function.Supplier<T> {
     T value;
     RegistryObject(ResourceLocation id) { this.id = id; }
     public T get() { return java.util.Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
-    public ResourceLocation getId() { return id; }
 }

@@ -9,10 +9,8 @@ public class MutableComponent implements Component {
     private static final Map<String, JsonObject> LANG = new HashMap<>();
     private final String text;
     private final Object[] args;
-    private final List<Component> sib = new ArrayList<>();
     MutableComponent(String t, Object[] a) { text = t; args = a; }
     public MutableComponent m_130940_(ChatFormatting f) { return this; }
-    public MutableComponent m_7220_(Component c) { sib.add(c); return this; }
     public String getString() {
         String s = text, p[] = text.split("\\.");
         if (args != null) {
@@ -22,7 +20,6 @@ public class MutableComponent implements Component {
             });
             if (l.has(text)) s = String.format(l.get(text).getAsString(), Arrays.stream(args).map(o -> o instanceof Component c ? c.getString() : o).toArray());
         }
-        for (Component c : sib) s += c.getString();
         return s;
     }
 }

@@ -6,5 +6,4 @@ public class DamageSources {
     public DamageSource m_269075_(Player p) { return new DamageSource("player", p, p); }
     public DamageSource m_269333_(LivingEntity e) { return new DamageSource("mob", e, e); }
     public DamageSource m_269425_() { return new DamageSource("magic", null, null); }
-    public DamageSource m_269104_(Entity d, Entity o) { return new DamageSource("indirectMagic", d, o); }
 }

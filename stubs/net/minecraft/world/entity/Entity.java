@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: entity.
 package net.minecraft.world.entity;
 import java.util.UUID;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
@@ -10,7 +9,6 @@ public abstract class Entity {
     private final int id = ++n;
     private final EntityType<?> type;
     private final Level level;
-    private final CompoundTag data = new CompoundTag();
     protected UUID uuid = UUID.randomUUID();
     protected float eye;
     private double x, y, z;
@@ -20,7 +18,6 @@ public abstract class Entity {
     private int frozen;
     public int f_19797_;
     public double f_19854_, f_19855_, f_19856_;
-    public float f_19789_;
     public boolean f_19864_;
     public Entity(EntityType<?> t, Level l) { type = t; level = l; eye = t.h * 0.85f; }
     public int m_19879_() { return id; }
@@ -34,7 +31,6 @@ public abstract class Entity {
     public Vec3 m_146892_() { return new Vec3(x, y + eye, z); }
     public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public AABB m_20191_() { float w = type.w / 2; return new AABB(x - w, y, z - w, x + w, y + type.h, z + w); }
-    public boolean m_20096_() { return y <= level.groundY; }
     public double m_20275_(double x, double y, double z) { return m_20238_(new Vec3(x, y, z)); }
     public double m_20238_(Vec3 p) { return m_20182_().m_82557_(p); }
     public float m_146908_() { return yRot; }
@@ -52,6 +48,5 @@ public abstract class Entity {
     public boolean m_6469_(DamageSource s, float a) { return false; }
     public void m_146870_() { removed = true; }
     public boolean m_6084_() { return !removed; }
-    public CompoundTag getPersistentData() { return data; }
     public void m_8119_() { f_19854_ = x; f_19855_ = y; f_19856_ = z; f_19797_++; }
 }

@@ -11,7 +11,6 @@ public class EntityType<T extends Entity> {
     private EntityFactory<T> f;
     float w = 0.6f, h = 1.8f;
     private EntityType() {}
-    public T m_20615_(Level l) { return f.m_20721_(this, l); }
     public interface EntityFactory<T extends Entity> { T m_20721_(EntityType<T> t, Level l); }
     public static class Builder<T extends Entity> {
         private final EntityType<T> t = new EntityType<>();

@@ -16,7 +16,6 @@ public abstract class LivingEntity extends Entity {
     protected LivingEntity(EntityType<? extends LivingEntity> t, Level l) { super(t, l); }
     public float m_21223_() { return health; }
     public void m_21153_(float h) { health = Math.max(0, h); }
-    public boolean m_21224_() { return health <= 0; }
     public boolean m_6084_() { return super.m_6084_() && health > 0; }
     public boolean m_6469_(DamageSource s, float a) { boolean b = a > 0 && m_6084_(); if (b) m_21153_(health - a); return b; }
     public ItemStack m_21120_(InteractionHand h) { return hands[h.ordinal()]; }
@@ -24,7 +23,6 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
     public boolean m_7292_(MobEffectInstance e) { effects.put(e.m_19544_(), e); return true; }
     public boolean m_21023_(MobEffect e) { return effects.containsKey(e); }
-    public MobEffectInstance m_21124_(MobEffect e) { return effects.get(e); }
     public AttributeInstance m_21051_(Attribute a) {
         return a == Attributes.f_22281_ || EntityAttributeModificationEvent.ADDED.contains(a) ? attrs.computeIfAbsent(a, AttributeInstance::new) : null;
     }

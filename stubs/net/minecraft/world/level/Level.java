@@ -31,7 +31,6 @@ public abstract class Level {
     public abstract List<? extends Player> m_6907_();
     protected <T> List<T> all(Class<T> c) { List<T> l = new ArrayList<>(); for (Entity e : entities) if (c.isInstance(e)) l.add(c.cast(e)); return l; }
     public <T extends Entity> List<T> m_6443_(Class<T> c, AABB b, Predicate<? super T> p) { List<T> l = all(c); l.removeIf(e -> !e.m_20191_().m_82381_(b) || !p.test(e)); return l; }
-    public <T extends Entity> List<T> m_45976_(Class<T> c, AABB b) { return m_6443_(c, b, e -> true); }
     public boolean m_7967_(Entity e) { return !MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(e, this)) && entities.add(e); }
     public void m_6263_(Player q, double x, double y, double z, SoundEvent s, SoundSource c, float v, float p) {
         for (ServerPlayer e : all(ServerPlayer.class)) if (e != q && e.m_20275_(x, y, z) <= 1024) e.heardSounds.add(s);

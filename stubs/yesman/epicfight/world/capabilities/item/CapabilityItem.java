@@ -13,5 +13,5 @@ public class CapabilityItem {
         public CapabilityItem build() { return new CapabilityItem(this); }
     }
     public enum Styles implements Style { COMMON, ONE_HAND, TWO_HAND }
-    public enum WeaponCategories implements WeaponCategory { NOT_WEAPON, AXE, FIST, GREATSWORD, HOE, PICKAXE, SHOVEL, SWORD, UCHIGATANA, SPEAR, TACHI, TRIDENT, LONGSWORD, DAGGER, SHIELD, RANGED }
+    public enum WeaponCategories implements WeaponCategory { NOT_WEAPON, AXE, GREATSWORD, SWORD, UCHIGATANA, SPEAR, TACHI, TRIDENT, LONGSWORD }
 }

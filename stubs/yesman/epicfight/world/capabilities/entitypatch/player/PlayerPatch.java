@@ -9,7 +9,6 @@ public class PlayerPatch<T extends net.minecraft.world.entity.player.Player> ext
     private float st = 15;
     public PlayerPatch(T o) { super(o); }
     public PlayerEventListener getEventListener() { return ls; }
-    public float getMaxStamina() { return 15; }
     public float getStamina() { return st; }
     public void setStamina(float v) { st = Math.max(0, Math.min(15, v)); }
     public boolean hasStamina(float a) { return st >= a; }
