@@ -8,6 +8,7 @@ import com.bk.arts.art.ArtAnimations;
 import com.bk.arts.essence.EssenceStamp;
 import com.bk.arts.vfx.effect.Element;
 import com.bk.arts.vfx.entity.BeamEntity;
+import com.er.client.MagicParticles;
 import com.er.weapon.ArtSlash;
 import host.Launcher;
 import net.minecraft.world.effect.MobEffects;
@@ -69,5 +70,14 @@ class CastsTest {
         assertEquals(20, c.m_21223_());
         tick(20);
         assertEquals(20 - 1.5f, c.m_21223_());
+    }
+
+    /** J11 with Armaments: the client draws half while its magic-particles key says so. */
+    @Test
+    void clientHalves() {
+        MagicParticles.setHalved(true);
+        assertEquals(5, com.bk.arts.vfx.flight.Flight.count(10));
+        MagicParticles.setHalved(false);
+        assertEquals(10, com.bk.arts.vfx.flight.Flight.count(10));
     }
 }
