@@ -5,5 +5,4 @@ public class PlayerEvent extends net.minecraftforge.event.entity.living.LivingEv
     public PlayerEvent(Player p) { super(p); }
     public Player getEntity() { return (Player) super.getEntity(); }
     public static class PlayerLoggedInEvent extends PlayerEvent { public PlayerLoggedInEvent(Player p) { super(p); } }
-    public static class PlayerLoggedOutEvent extends PlayerEvent { public PlayerLoggedOutEvent(Player p) { super(p); } }
 }

@@ -11,7 +11,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -61,12 +60,5 @@ public final class ArtsManaStore {
             pool.sentMax = max;
             ArtNetwork.sendMana(player, pool.mana, max);
         }
-    }
-
-    /** A player logging back in cleared the client copy, so the next tick sends again. */
-    @SubscribeEvent
-    public static void onLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
-        Pool pool = POOLS.get(event.getEntity().m_20148_());
-        if (pool != null) pool.sentMax = -1;
     }
 }
