@@ -67,7 +67,7 @@ public final class Launcher {
         player = new ServerPlayer(level, "Dev");
         Minecraft.m_91087_().f_91073_ = clientLevel = new ClientLevel();
         Minecraft.m_91087_().f_91074_ = clientPlayer = new LocalPlayer(clientLevel, player.m_20148_());
-        clientLevel.entities().add(clientPlayer);
+        clientLevel.m_7967_(clientPlayer);
         EVENT_BUS.post(new TagsUpdatedEvent());
         level.m_7967_(player);
         EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent(player));

@@ -16,7 +16,6 @@ import com.bk.arts.client.ArtKeybinds;
 import com.bk.arts.vfx.effect.*;
 import java.util.List;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import org.junit.jupiter.api.*;
 import yesman.epicfight.skill.*;
 import yesman.epicfight.world.capabilities.entitypatch.player.*;
@@ -124,7 +123,6 @@ class ManaTest {
         fill(30);
         run(c);
         is(10, 2);
-        EVENT_BUS.post(new EntityJoinLevelEvent(clientPlayer, clientLevel));
         var cp = (PlayerPatch<?>) patch(clientPlayer);
         var e = new SkillConsumeEvent(cp, skill("lions_claw"), Skill.Resource.WEAPON_CHARGE, 1);
         set(29, 100);
