@@ -7,7 +7,6 @@ import static com.bk.arts.portable.PortableArts.skill;
 import static com.bk.arts.registry.ArtAttributes.*;
 import static com.bk.arts.scroll.ArtStamp.stamped;
 import static host.Launcher.*;
-import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import static org.junit.jupiter.api.Assertions.*;
 import static yesman.epicfight.world.capabilities.item.CapabilityItem.WeaponCategories.GREATSWORD;
 import static yesman.epicfight.world.entity.eventlistener.PlayerEventListener.EventType.*;
