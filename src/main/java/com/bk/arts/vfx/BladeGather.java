@@ -1,5 +1,6 @@
 package com.bk.arts.vfx;
 
+import com.bk.arts.art.WeaponArts;
 import com.bk.arts.art.WeaponSkillAnimations;
 import com.bk.arts.portable.BkWeaponSkills;
 import com.bk.arts.vfx.effect.ArtOrigin;
@@ -16,7 +17,6 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-import yesman.epicfight.api.animation.AnimationPlayer;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 
@@ -30,9 +30,7 @@ public final class BladeGather {
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.phase != TickEvent.Phase.END || !(event.player instanceof ServerPlayer player)) return;
-        LivingEntityPatch<?> patch = EpicFightCapabilities.getEntityPatch(player, LivingEntityPatch.class);
-        AnimationPlayer playing = patch == null ? null : patch.getAnimator().getPlayerFor(null);
-        if (playing == null || playing.isEnd() || !WeaponSkillAnimations.PIERCER_CHARGE.equals(playing.getRealAnimation())) {
+        if (!WeaponArts.playing(EpicFightCapabilities.getEntityPatch(player, LivingEntityPatch.class), WeaponSkillAnimations.PIERCER_CHARGE)) {
             HELD.remove(player);
             return;
         }
