@@ -17,7 +17,6 @@ public final class Mixins {
         for (H h : HANDLERS)
             if (!cir.isCancelled() && h.method.equals(method) && h.target.isInstance(target))
                 try { h.h.invokeWithArguments(a); }
-                catch (RuntimeException | Error e) { throw e; }
                 catch (Throwable t) { throw new IllegalStateException(t); }
         return cir;
     }
@@ -40,7 +39,7 @@ public final class Mixins {
                 MethodHandle h = l.findStatic(l.defineClass(cw.toByteArray()), mn.name, MethodType.fromMethodDescriptorString(mn.desc, cl));
                 for (Object t : (List<?>) get(find(cn.invisibleAnnotations, "/Mixin;"), "value"))
                     for (Object m : (List<?>) get(in, "method"))
-                        HANDLERS.add(new H(Class.forName(((Type) t).getClassName(), false, cl), ((String) m).split("\\(")[0], h));
+                        HANDLERS.add(new H(Class.forName(((Type) t).getClassName(), false, cl), (String) m, h));
             }
         }
     }

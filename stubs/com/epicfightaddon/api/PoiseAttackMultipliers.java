@@ -7,7 +7,6 @@ import net.minecraft.world.entity.LivingEntity;
 import yesman.epicfight.api.animation.types.DynamicAnimation;
 public final class PoiseAttackMultipliers {
     public static final Map<ResourceLocation, Double> MULTIPLIERS = new HashMap<>();
-    public static final Map<ResourceLocation, ToDoubleBiFunction<LivingEntity, DynamicAnimation>> CONTEXTS = new HashMap<>();
     public static void registerMultiplier(ResourceLocation a, double m) { MULTIPLIERS.put(a, m); }
-    public static void registerContext(ResourceLocation k, ToDoubleBiFunction<LivingEntity, DynamicAnimation> c) { CONTEXTS.put(k, c); }
+    public static void registerContext(ResourceLocation k, ToDoubleBiFunction<LivingEntity, DynamicAnimation> c) {}
 }

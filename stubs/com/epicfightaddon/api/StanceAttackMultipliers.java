@@ -6,8 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import yesman.epicfight.api.animation.types.DynamicAnimation;
 public final class StanceAttackMultipliers {
-    public static final Map<ResourceLocation, Double> MULTIPLIERS = new HashMap<>();
     public static final Map<ResourceLocation, ToDoubleBiFunction<LivingEntity, DynamicAnimation>> CONTEXTS = new HashMap<>();
-    public static void registerMultiplier(ResourceLocation a, double m) { MULTIPLIERS.put(a, m); }
+    public static void registerMultiplier(ResourceLocation a, double m) {}
     public static void registerContext(ResourceLocation k, ToDoubleBiFunction<LivingEntity, DynamicAnimation> c) { CONTEXTS.put(k, c); }
 }

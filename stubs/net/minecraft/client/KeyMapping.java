@@ -6,5 +6,5 @@ public class KeyMapping {
     public KeyMapping(String n, int k, String c) {}
     public boolean m_90857_() { return down; }
     public boolean m_90859_() { return clicks > 0 && clicks-- > 0; }
-    public void m_7249_(boolean d) { if (d && !down) clicks++; down = d; }
+    public void m_7249_(boolean d) { if (d) clicks++; down = d; }
 }

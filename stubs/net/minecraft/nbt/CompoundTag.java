@@ -9,6 +9,5 @@ public class CompoundTag {
     public String m_128461_(String k) { return m.get(k) instanceof String s ? s : ""; }
     public boolean m_128441_(String k) { return m.containsKey(k); }
     public void m_128473_(String k) { m.remove(k); }
-    public boolean m_128456_() { return m.isEmpty(); }
     public CompoundTag m_6426_() { CompoundTag t = new CompoundTag(); t.m.putAll(m); return t; }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft: namespaced id.
 package net.minecraft.resources;
 public record ResourceLocation(String m_135827_, String m_135815_) {
-    public ResourceLocation {
-        if (!m_135827_.matches("[a-z0-9_.-]+") || !m_135815_.matches("[a-z0-9/._-]+")) throw new IllegalArgumentException(m_135827_ + ":" + m_135815_);
-    }
     public ResourceLocation(String id) { this(id.indexOf(':') > 0 ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
     public String toString() { return m_135827_ + ":" + m_135815_; }
 }

@@ -3,7 +3,6 @@ package net.minecraftforge.common;
 import java.util.List;
 public class ForgeConfigSpec {
     public static class Builder {
-        public Builder comment(String... c) { return this; }
         public BooleanValue define(String p, boolean v) { return of(new BooleanValue(), v); }
         public IntValue defineInRange(String p, int v, int a, int b) { return of(new IntValue(), v); }
         public DoubleValue defineInRange(String p, double v, double a, double b) { return of(new DoubleValue(), v); }

@@ -1,12 +1,10 @@
 // Stand-in for Forge: fills a creative tab.
 package net.minecraftforge.event;
-import java.util.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.*;
 public class BuildCreativeModeTabContentsEvent extends net.minecraftforge.eventbus.api.Event {
     final ResourceKey<CreativeModeTab> tab;
-    final List<ItemStack> entries = new ArrayList<>();
     public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tab) { this.tab = tab; }
     public ResourceKey<CreativeModeTab> getTabKey() { return tab; }
-    public void m_246342_(ItemStack s) { entries.add(s); }
+    public void m_246342_(ItemStack s) {}
 }

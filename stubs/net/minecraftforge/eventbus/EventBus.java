@@ -5,16 +5,14 @@ import java.util.*;
 import java.util.function.Consumer;
 import net.minecraftforge.eventbus.api.*;
 public class EventBus implements IEventBus {
-    record L(EventPriority p, Consumer<Event> fn, Set<Class<?>> misfits) {}
+    record L(EventPriority p, Consumer<Event> fn) {}
     final List<L> ls = new java.util.concurrent.CopyOnWriteArrayList<>();
     public void register(Object t) {
-        boolean s = t instanceof Class;
-        for (Method m : (s ? (Class<?>) t : t.getClass()).getMethods()) {
+        for (Method m : ((Class<?>) t).getMethods()) {
             SubscribeEvent a = m.getAnnotation(SubscribeEvent.class);
-            if (a == null || Modifier.isStatic(m.getModifiers()) != s) continue;
-            m.setAccessible(true);
+            if (a == null || !Modifier.isStatic(m.getModifiers())) continue;
             add(a.priority(), e -> {
-                if (m.getParameterTypes()[0].isInstance(e)) try { m.invoke(s ? null : t, e); }
+                if (m.getParameterTypes()[0].isInstance(e)) try { m.invoke(null, e); }
                 catch (ReflectiveOperationException x) { throw EventBus.<RuntimeException>sneaky(x instanceof InvocationTargetException i ? i.getCause() : x); }
             });
         }
@@ -22,17 +20,16 @@ public class EventBus implements IEventBus {
     public <T extends Event> void addListener(Consumer<T> fn) { add(EventPriority.NORMAL, fn); }
     @SuppressWarnings("unchecked")
     void add(EventPriority p, Consumer<?> fn) {
-        ls.add(new L(p, (Consumer<Event>) fn, new HashSet<>()));
+        ls.add(new L(p, (Consumer<Event>) fn));
         ls.sort(Comparator.comparing(L::p));
     }
     public boolean post(Event e) {
         for (L l : ls)
-            if (!e.isCanceled() && !l.misfits.contains(e.getClass()))
+            if (!e.isCanceled())
                 try { l.fn.accept(e); }
                 catch (ClassCastException x) {
                     StackTraceElement[] st = x.getStackTrace();
                     if (st.length > 0 && !st[0].getClassName().equals(getClass().getName())) throw x;
-                    l.misfits.add(e.getClass());
                 }
         return e.isCanceled();
     }

@@ -6,6 +6,5 @@ public class SkillBuilder<S extends Skill> {
     protected SkillCategory category;
     protected Skill.Resource resource = Skill.Resource.NONE;
     public SkillBuilder<S> setRegistryName(ResourceLocation id) { registryName = id; return this; }
-    public SkillBuilder<S> setCategory(SkillCategory c) { category = c; return this; }
     public SkillBuilder<S> setResource(Skill.Resource r) { resource = r; return this; }
 }

@@ -12,9 +12,8 @@ public class SkillContainer {
     public boolean setSkill(Skill s) { skill = s; res = 0; return true; }
     public float getResource() { return res; }
     public void setResource(float v) { res = v; }
-    public float getMaxResource() { return skill == null ? 0 : skill.getConsumption(); }
+    public float getMaxResource() { return skill.getConsumption(); }
     public boolean requestExecute(ServerPlayerPatch p, net.minecraft.network.FriendlyByteBuf b) {
-        if (skill == null) return false;
         var e = new SkillConsumeEvent(p, skill, skill.getResourceType(), skill.getConsumption());
         if (p.getEventListener().triggerEvents(PlayerEventListener.EventType.SKILL_CONSUME_EVENT, e)) return false;
         e.getResourceType().consumer.consume(this, p, e.getAmount());

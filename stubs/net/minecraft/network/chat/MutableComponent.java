@@ -14,9 +14,9 @@ public class MutableComponent implements Component {
     public String getString() {
         String s = text, p[] = text.split("\\.");
         if (args != null) {
-            JsonObject l = LANG.computeIfAbsent(p.length > 1 ? p[1] : "", ns -> {
+            JsonObject l = LANG.computeIfAbsent(p[1], ns -> {
                 InputStream in = getClass().getResourceAsStream("/assets/" + ns + "/lang/en_us.json");
-                return in == null ? new JsonObject() : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             });
             if (l.has(text)) s = String.format(l.get(text).getAsString(), Arrays.stream(args).map(o -> o instanceof Component c ? c.getString() : o).toArray());
         }

@@ -45,7 +45,6 @@ public abstract class Entity {
     public int m_146888_() { return frozen; }
     public void m_146917_(int t) { frozen = t; }
     public int m_146891_() { return 140; }
-    public boolean m_6469_(DamageSource s, float a) { return false; }
     public void m_146870_() { removed = true; }
     public boolean m_6084_() { return !removed; }
     public void m_8119_() { f_19854_ = x; f_19855_ = y; f_19856_ = z; f_19797_++; }

@@ -19,7 +19,6 @@ public abstract class Level {
     private final List<Entity> entities = new ArrayList<>();
     private final DamageSources ds = new DamageSources();
     private long time;
-    public int groundY;
     protected Level(boolean c) { f_46443_ = c; }
     public List<Entity> entities() { return entities; }
     public void advanceTime() { time++; }
@@ -27,13 +26,12 @@ public abstract class Level {
     public boolean m_5776_() { return f_46443_; }
     public RandomSource m_213780_() { return f_46441_; }
     public DamageSources m_269111_() { return ds; }
-    public int m_6924_(Heightmap.Types t, int x, int z) { return groundY; }
-    public abstract List<? extends Player> m_6907_();
+    public int m_6924_(Heightmap.Types t, int x, int z) { return 0; }
     protected <T> List<T> all(Class<T> c) { List<T> l = new ArrayList<>(); for (Entity e : entities) if (c.isInstance(e)) l.add(c.cast(e)); return l; }
     public <T extends Entity> List<T> m_6443_(Class<T> c, AABB b, Predicate<? super T> p) { List<T> l = all(c); l.removeIf(e -> !e.m_20191_().m_82381_(b) || !p.test(e)); return l; }
     public boolean m_7967_(Entity e) { return !MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(e, this)) && entities.add(e); }
     public void m_6263_(Player q, double x, double y, double z, SoundEvent s, SoundSource c, float v, float p) {
-        for (ServerPlayer e : all(ServerPlayer.class)) if (e != q && e.m_20275_(x, y, z) <= 1024) e.heardSounds.add(s);
+        for (ServerPlayer e : all(ServerPlayer.class)) e.heardSounds.add(s);
     }
     public void m_7106_(ParticleOptions o, double x, double y, double z, double dx, double dy, double dz) {}
 }

@@ -8,7 +8,7 @@ public @interface Mod {
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
         Dist[] value() default Dist.CLIENT;
-        String modid() default "";
+        String modid();
         Bus bus() default Bus.FORGE;
         enum Bus { FORGE, MOD }
     }

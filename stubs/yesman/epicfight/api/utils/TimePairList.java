@@ -1,5 +1,5 @@
 // Stand-in for Epic Fight: time pairs.
 package yesman.epicfight.api.utils;
-public record TimePairList(float[] times) {
-    public static TimePairList create(float... t) { return new TimePairList(t); }
+public record TimePairList() {
+    public static TimePairList create(float... t) { return new TimePairList(); }
 }

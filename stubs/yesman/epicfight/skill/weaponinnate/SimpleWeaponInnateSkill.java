@@ -11,8 +11,6 @@ public class SimpleWeaponInnateSkill extends Skill {
     public static class Builder extends SkillBuilder<SimpleWeaponInnateSkill> {
         AnimationAccessor<? extends StaticAnimation> anim;
         { category = SkillCategories.WEAPON_INNATE; resource = Resource.WEAPON_CHARGE; }
-        public Builder setCategory(SkillCategory c) { super.setCategory(c); return this; }
-        public Builder setResource(Resource r) { super.setResource(r); return this; }
         public Builder setAnimations(AnimationAccessor<? extends StaticAnimation> a) { anim = a; return this; }
     }
 }

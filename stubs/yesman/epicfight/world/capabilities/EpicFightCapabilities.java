@@ -4,7 +4,6 @@ import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.AbstractClientPlayerPatch;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
@@ -15,8 +14,8 @@ public final class EpicFightCapabilities {
     private static final Map<Item, ResourceLocation> I = new HashMap<>();
     public static <T> T getEntityPatch(Entity e, Class<T> t) {
         Object p = e instanceof LivingEntity l ? P.computeIfAbsent(l, k -> l instanceof ServerPlayer sp ? new ServerPlayerPatch(sp)
-            : l instanceof net.minecraft.client.player.AbstractClientPlayer cp ? new AbstractClientPlayerPatch<>(cp) : l instanceof Player pl ? new PlayerPatch<>(pl) : new LivingEntityPatch<>(l)) : null;
-        return t.isInstance(p) ? t.cast(p) : null;
+            : l instanceof net.minecraft.client.player.AbstractClientPlayer cp ? new AbstractClientPlayerPatch<>(cp) : new LivingEntityPatch<>(l)) : null;
+        return t.cast(p);
     }
     public static void bindItem(Item i, ResourceLocation id) { I.put(i, id); }
     public static CapabilityItem getItemStackCapability(ItemStack s) {

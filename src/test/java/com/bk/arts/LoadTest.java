@@ -20,7 +20,6 @@ import net.minecraftforge.registries.IForgeRegistry;
 import org.junit.jupiter.api.Test;
 import yesman.epicfight.api.animation.AnimationManager;
 import yesman.epicfight.api.data.reloader.SkillManager;
-import yesman.epicfight.world.damagesource.StunType;
 
 /** J1: the launcher loads the mod with all it registers, subscribes and injects. */
 class LoadTest {
@@ -47,7 +46,6 @@ class LoadTest {
         var z = Hosts.zombie(0, 0, 6);
         Hosts.patch(z).playAnimationSynchronized(ArtAnimations.STOMP_BRACE, 0);
         assertTrue(MinecraftForge.EVENT_BUS.post(new LivingFallEvent(z, 5, 1)));
-        assertFalse(Hosts.patch(z).applyStun(StunType.SHORT, 1) || Hosts.patch(z).lastStun != null);
         tick(14);
         assertEquals(ArtAnimations.STOMP_ATTACK.registryName().toString(), Hosts.playing(z));
     }

@@ -5,6 +5,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 public class ItemEntity extends Entity {
     private final ItemStack item;
-    public ItemEntity(Level l, double x, double y, double z, ItemStack s) { super(EntityType.f_20461_, l); m_6034_(x, y, z); item = s; }
+    public ItemEntity(Level l, double x, double y, double z, ItemStack s) { super(EntityType.f_20461_, l); item = s; }
     public ItemStack m_32055_() { return item; }
 }

@@ -5,12 +5,12 @@ import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 public interface AnimationEvent {
     void executeIfRightTime(LivingEntityPatch<?> p, AssetAccessor<? extends StaticAnimation> a, float pr, float el);
-    enum Side { CLIENT, SERVER, BOTH }
+    enum Side { SERVER }
     interface E0 { void fire(LivingEntityPatch<?> p, AssetAccessor<? extends StaticAnimation> a, Object o); }
-    record InTimeEvent(float time, E0 e, Side side) implements AnimationEvent {
-        public static InTimeEvent create(float t, E0 e, Side s) { return new InTimeEvent(t, e, s); }
+    record InTimeEvent(float time, E0 e) implements AnimationEvent {
+        public static InTimeEvent create(float t, E0 e, Side s) { return new InTimeEvent(t, e); }
         public void executeIfRightTime(LivingEntityPatch<?> p, AssetAccessor<? extends StaticAnimation> a, float pr, float el) {
-            if (time >= pr && time < el && (side == Side.BOTH || (side == Side.CLIENT) == p.isLogicalClient())) e.fire(p, a, null);
+            if (time >= pr && time < el && !p.isLogicalClient()) e.fire(p, a, null);
         }
     }
 }

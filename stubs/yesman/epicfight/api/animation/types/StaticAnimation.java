@@ -16,12 +16,11 @@ public class StaticAnimation extends DynamicAnimation {
     public boolean isRepeat() { return repeat; }
     public float getTotalTime() {
         float t = 0;
-        for (P p : pairs) if (p.e <= 10) t = Math.max(t, p.e);
+        for (P p : pairs) t = Math.max(t, p.e);
         return t;
     }
     public StaticAnimation newTimePair(float s, float e) { pairs.add(new P(s, e, new HashMap<>())); return this; }
     public <T> StaticAnimation addStateRemoveOld(EntityState<T> k, T v) {
-        for (P p : pairs) p.m.remove(k);
         pairs.get(pairs.size() - 1).m.put(k, v);
         return this;
     }

@@ -5,6 +5,6 @@ import yesman.epicfight.skill.Skill;
 public final class SkillManager {
     private static final Map<String, Skill> M = new LinkedHashMap<>();
     public static void register(Skill s) { M.put(s.getRegistryName().toString(), s); }
-    public static Skill getSkill(String id) { return M.get(id.contains(":") ? id : "epicfight:" + id); }
+    public static Skill getSkill(String id) { return M.get(id); }
     public static Collection<Skill> getSkills() { return M.values(); }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Epic Fight: value modifier.
 package yesman.epicfight.api.utils.math;
-public record ValueModifier(float value) {
-    public static ValueModifier multiplier(float v) { return new ValueModifier(v); }
+public record ValueModifier() {
+    public static ValueModifier multiplier(float v) { return new ValueModifier(); }
 }

@@ -7,7 +7,6 @@ import yesman.epicfight.world.damagesource.StunType;
 public class LivingEntityPatch<T extends LivingEntity> {
     protected final T original;
     private final Animator animator = new Animator(this);
-    public StunType lastStun;
     public LivingEntityPatch(T o) { original = o; }
     public T getOriginal() { return original; }
     public float getYRot() { return original.m_146908_(); }
@@ -22,7 +21,6 @@ public class LivingEntityPatch<T extends LivingEntity> {
     public boolean applyStun(StunType t, float s) {
         var c = host.Mixins.<Boolean>head(this, "applyStun", t, s);
         if (c.isCancelled()) return c.getReturnValue();
-        lastStun = t;
         return true;
     }
 }

@@ -6,12 +6,11 @@ public class CapabilityItem {
     protected CapabilityItem(Builder b) { category = b.category; }
     public WeaponCategory getWeaponCategory() { return category; }
     public yesman.epicfight.skill.Skill getInnateSkill(yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch<?> p, net.minecraft.world.item.ItemStack s) { return null; }
-    public Style getStyle(yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch<?> p) { return Styles.ONE_HAND; }
     public static class Builder {
         WeaponCategory category = WeaponCategories.NOT_WEAPON;
         public Builder category(WeaponCategory c) { category = c; return this; }
         public CapabilityItem build() { return new CapabilityItem(this); }
     }
-    public enum Styles implements Style { COMMON, ONE_HAND, TWO_HAND }
-    public enum WeaponCategories implements WeaponCategory { NOT_WEAPON, AXE, GREATSWORD, SWORD, UCHIGATANA, SPEAR, TACHI, TRIDENT, LONGSWORD }
+    public enum Styles implements Style { ONE_HAND, TWO_HAND }
+    public enum WeaponCategories implements WeaponCategory { NOT_WEAPON, GREATSWORD, SWORD, UCHIGATANA, TACHI }
 }

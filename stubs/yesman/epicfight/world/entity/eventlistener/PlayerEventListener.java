@@ -8,7 +8,7 @@ public class PlayerEventListener {
     public void removeListener(EventType<?> t, UUID id) { m.remove(List.of(t, id)); }
     @SuppressWarnings("unchecked")
     public <T extends PlayerEvent<?>> boolean triggerEvents(EventType<T> t, T e) {
-        for (var x : List.copyOf(m.entrySet())) if (x.getKey().get(0) == t) ((Consumer<T>) x.getValue()).accept(e);
+        for (var x : m.entrySet()) if (x.getKey().get(0) == t) ((Consumer<T>) x.getValue()).accept(e);
         return e.isCanceled();
     }
     public static final class EventType<T extends PlayerEvent<?>> {

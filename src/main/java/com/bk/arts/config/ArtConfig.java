@@ -16,11 +16,9 @@ public final class ArtConfig {
 
     static {
         ForgeConfigSpec.Builder b = new ForgeConfigSpec.Builder();
-        DISABLE_PARTICLES = b.comment("Send no art particles at all.").define("disableParticles", false);
-        LOCKED_MOVES = b.comment("Weapons' own moves (skill ids) that scrolls may not smith.")
-                .defineList("lockedMoves", List.of(), o -> o instanceof String);
-        SCROLL_DROP_CHANCE = b.comment("Chance that a monster killed by a player drops an art scroll.")
-                .defineInRange("scrollDropChance", 0.05, 0.0, 1.0);
+        DISABLE_PARTICLES = b.define("disableParticles", false);
+        LOCKED_MOVES = b.defineList("lockedMoves", List.of(), o -> o instanceof String);
+        SCROLL_DROP_CHANCE = b.defineInRange("scrollDropChance", 0.05, 0.0, 1.0);
         SPEC = b.build();
     }
 

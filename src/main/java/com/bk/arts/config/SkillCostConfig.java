@@ -19,21 +19,18 @@ public final class SkillCostConfig {
 
     static {
         ForgeConfigSpec.Builder b = new ForgeConfigSpec.Builder();
-        CONVERT_OWN_MOVES = b.comment("Price weapons' own innate moves in mana.").define("convertWeaponsOwnMoves", true);
-        CONVERTED_CURRENCIES = b.comment("Epic Fight resources (COOLDOWN, WEAPON_CHARGE, STAMINA) priced in mana for any skill.")
-                .defineList("convertedCurrencies", List.of("COOLDOWN"), o -> o instanceof String);
-        DENIED = b.comment("Skill ids never priced in mana.").defineList("denied", List.of(), o -> o instanceof String);
-        OWN_MOVE_COST = b.comment("Mana cost of a weapon's own move.").defineInRange("ownMoveCost", 20.0, 0.0, 10000.0);
-        COSTS = b.comment("Mana cost per skill, as \"id=cost\".").defineList("costs", List.of(),
+        CONVERT_OWN_MOVES = b.define("convertWeaponsOwnMoves", true);
+        CONVERTED_CURRENCIES = b.defineList("convertedCurrencies", List.of("COOLDOWN"), o -> o instanceof String);
+        DENIED = b.defineList("denied", List.of(), o -> o instanceof String);
+        OWN_MOVE_COST = b.defineInRange("ownMoveCost", 20.0, 0.0, 10000.0);
+        COSTS = b.defineList("costs", List.of(),
                 o -> o instanceof String s && s.matches("[^=]+=\\s*\\d+(\\.\\d+)?\\s*"));
-        DEFAULT_COST = b.comment("Mana cost of a skill with no listed cost and no cooldown.").defineInRange("defaultCost", 30.0, 0.0, 10000.0);
-        MANA_PER_COOLDOWN_SECOND = b.comment("Mana per second of a skill's cooldown.")
-                .defineInRange("manaPerCooldownSecond", 2.0, 0.0, 1000.0);
-        CHARGED_DISCOUNT = b.comment("Share of the mana cost waived when the skill's own resource is charged.")
-                .defineInRange("chargedDiscount", 0.5, 0.0, 1.0);
-        STAMINA_COST = b.comment("Stamina each priced skill also spends.").defineInRange("staminaCost", 0.0, 0.0, 100.0);
-        SCROLL_XP = b.comment("Experience a sneak-used scroll trades for; 0 turns the trade off.").defineInRange("scrollXp", 0, 0, 10000);
-        EXCLUDED = b.comment("Art ids whose scrolls vanish and never drop.").defineList("excluded", List.of(), o -> o instanceof String);
+        DEFAULT_COST = b.defineInRange("defaultCost", 30.0, 0.0, 10000.0);
+        MANA_PER_COOLDOWN_SECOND = b.defineInRange("manaPerCooldownSecond", 2.0, 0.0, 1000.0);
+        CHARGED_DISCOUNT = b.defineInRange("chargedDiscount", 0.5, 0.0, 1.0);
+        STAMINA_COST = b.defineInRange("staminaCost", 0.0, 0.0, 100.0);
+        SCROLL_XP = b.defineInRange("scrollXp", 0, 0, 10000);
+        EXCLUDED = b.defineList("excluded", List.of(), o -> o instanceof String);
         SPEC = b.build();
     }
 

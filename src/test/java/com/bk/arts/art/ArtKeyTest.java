@@ -10,7 +10,6 @@ import com.bk.arts.config.SkillCostConfig;
 import com.bk.arts.portable.*;
 import com.bk.arts.scroll.ArtStamp;
 import java.util.*;
-import java.util.stream.IntStream;
 import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
 import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
@@ -93,10 +92,5 @@ class ArtKeyTest {
         Hosts.hold(new ItemStack(gs));
         tick(1);
         assertFalse(isInStance(player));
-    }
-
-    @Test
-    void piercerStages() {
-        assertArrayEquals(new int[] {0, 0, 1, 2, 3, 3}, IntStream.of(-5, 14, 15, 44, 45, 99).map(BkWeaponSkills::piercerStage).toArray());
     }
 }

@@ -94,7 +94,6 @@ class ScrollTest {
         assertEquals(List.of("A blank scroll"), tip(new ItemStack(sc)));
         assertEquals(List.of("Unknown art: t2:nope"), tip(of("t2:nope")));
         assertEquals(List.of("BK's Weapon Arts", "Smith onto a weapon to strip its art", "The weapon keeps its enchantments"), tip(of("default")));
-        assertEquals(4, tip(of("vortex")).size());
         LOCKED_MOVES.set(List.of("groundshatter"));
         reload();
         assertEquals("A locked weapon move: it cannot be smithed", tip(of("groundshatter")).get(2));

@@ -5,5 +5,4 @@ public class Attribute {
     protected Attribute(String id, double d) { def = d; }
     public double m_22082_() { return def; }
     public Attribute m_22084_(boolean b) { return this; }
-    public double m_6740_(double v) { return v; }
 }

@@ -10,7 +10,7 @@ public class PlayerPatch<T extends net.minecraft.world.entity.player.Player> ext
     public PlayerPatch(T o) { super(o); }
     public PlayerEventListener getEventListener() { return ls; }
     public float getStamina() { return st; }
-    public void setStamina(float v) { st = Math.max(0, Math.min(15, v)); }
+    public void setStamina(float v) { st = v; }
     public boolean hasStamina(float a) { return st >= a; }
     public float getModifiedStaminaConsume(float a) { return a; }
     public void resetActionTick() {}
