@@ -1,5 +1,7 @@
 package com.bk.arts.art;
 
+import static com.bk.arts.art.WeaponSkillAnimations.*;
+
 import com.bk.arts.BKWeaponArts;
 import com.bk.arts.client.ArtTrails;
 import com.bk.arts.vfx.effect.ArtOrigin;
@@ -68,6 +70,14 @@ public final class ArtAnimations {
         STANCE_ATTACK2 = cut(b, "stance_attack2", 0.45f, 1.4f, -1.4);
         CrucibleAnimations.build(b);
         WeaponSkillAnimations.build(b);
+        onContact(ELEMENTAL_SPEW.get(), 0.40f, Skill.ELEMENTAL_STRIKE_1);
+        onContact(ELEMENTAL_STRIKE.get(), 0.45f, Skill.ELEMENTAL_STRIKE_2);
+        onContact(ELEMENTAL_SLASH.get(), 0.40f, Skill.ELEMENTAL_SLASH);
+        onContact(LIONS_CLAW.get(), 1.20f, Skill.LIONS_CLAW);
+        onContact(SWORD_DANCE.get(), 0.70f, Skill.SWORD_DANCE);
+        onContact(SPINNING_SLASH_1.get(), 0.55f, Skill.SPINNING_SLASH_1);
+        onContact(SPINNING_SLASH_2.get(), 0.15f, Skill.SPINNING_SLASH_2);
+        for (int stage = 0; stage < 4; stage++) onContact(piercerAttack(stage).get(), 0.15f, Skill.CARIAN_PIERCER);
         MoonAnimations.build(b);
     }
 
@@ -101,11 +111,16 @@ public final class ArtAnimations {
         return b.nextAccessor("biped/art/" + name, acc -> {
             AttackAnimation anim = new AttackAnimation(T, acc, Armatures.BIPED, phases(end, hit, hit + 0.15f));
             lock(anim, hit + 0.15f);
-            anim.addEvents(AnimationEvent.InTimeEvent.create(hit,
-                    (AnimationEvent.E0) (patch, a, p) -> cast(patch, skill), AnimationEvent.Side.SERVER));
+            onContact(anim, hit, skill);
             if (CLIENT && skill == Skill.VORTEX) ArtTrails.addVortex(anim, hit - 0.2f, hit + 0.4f);
             return anim;
         });
+    }
+
+    /** At {@code at} seconds the server casts the skill's elemental morph. */
+    private static void onContact(StaticAnimation anim, float at, Skill skill) {
+        anim.addEvents(AnimationEvent.InTimeEvent.create(at,
+                (AnimationEvent.E0) (patch, a, p) -> cast(patch, skill), AnimationEvent.Side.SERVER));
     }
 
     private static AnimationAccessor<BasicAttackAnimation> cut(AnimationBuilder b, String name, float hit, float end, double tip) {

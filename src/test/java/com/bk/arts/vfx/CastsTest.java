@@ -1,6 +1,7 @@
 package com.bk.arts.vfx;
 
 import static com.bk.arts.Hosts.*;
+import static com.bk.arts.art.WeaponSkillAnimations.*;
 import static host.Launcher.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -53,6 +54,12 @@ class CastsTest {
         cast(ArtAnimations.STOMP_ATTACK, Element.FIRE, 8);
         assertTrue(s.m_21223_() < 20);
         s.m_146870_();
+        Zombie l = zombie(0, 0, 6);
+        cast(LIONS_CLAW, Element.FIRE, 26);
+        assertTrue(l.m_21223_() < 20);
+        ArtSlash.THROWN.clear();
+        cast(PIERCER_ATTACK_0, Element.NONE, 20);
+        assertEquals(1, ArtSlash.THROWN.size());
     }
 
     /** A Blizzard freezes, slows and hurts every 12 ticks for 70; a CollapsingSphere pulls in and hits once at its end. */
