@@ -7,5 +7,5 @@ public class MagicData {
     private float mana = 100;
     public static MagicData getPlayerMagicData(LivingEntity e) { return M.computeIfAbsent(e, k -> new MagicData()); }
     public float getMana() { return mana; }
-    public void setMana(float v) { mana = v; }
+    public void setMana(float v) { mana = io.redspace.ironsspellbooks.player.ClientMagicData.mana = v; }
 }

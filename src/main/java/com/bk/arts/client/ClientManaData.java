@@ -1,6 +1,8 @@
 package com.bk.arts.client;
 
-/** The client's copy of its player's mana, as the server last sent it. */
+import com.bk.arts.mana.ManaPools;
+
+/** The client's copy of its player's mana, as the server last sent it, or Iron's Spells' own while it is loaded. */
 public final class ClientManaData {
     private ClientManaData() {}
 
@@ -12,6 +14,14 @@ public final class ClientManaData {
     }
 
     public static float display() {
+        if (ManaPools.ironsLoaded()) {
+            try {
+                return ((Number) Class.forName("io.redspace.ironsspellbooks.player.ClientMagicData")
+                        .getMethod("getPlayerMana").invoke(null)).floatValue();
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                return 0;
+            }
+        }
         return mana;
     }
 
