@@ -59,13 +59,16 @@ class ClientTest {
             public VertexConsumer m_85950_(float r, float g, float b, float a) { return this; }
             public void m_5752_() {}
         };
-        BeamEntity beam = new BeamEntity(WAEntities.BEAM.get(), level);
+        BeamEntity beam = new BeamEntity(WAEntities.BEAM.get(), level), copy = new BeamEntity(WAEntities.BEAM.get(), clientLevel);
         EntityRenderer<BeamEntity> r = ((EntityRendererProvider<BeamEntity>) EntityRenderersEvent.RegisterRenderers.renderers()
                 .get(WAEntities.BEAM.get())).create(new EntityRendererProvider.Context());
-        r.m_7392_(beam, 0, 0, new PoseStack(), t -> vc, 0);
+        r.m_7392_(copy, 0, 0, new PoseStack(), t -> vc, 0);
         assertEquals(0, n[0]);
         beam.fire(player, Vec3.f_82478_, new Vec3(0, 0, 1), BeamStyle.LANCE, SurgePalette.FIRE, 1);
-        r.m_7392_(beam, 0, 0, new PoseStack(), t -> vc, 0);
+        var buf = new net.minecraft.network.FriendlyByteBuf();
+        beam.writeSpawnData(buf);
+        copy.readSpawnData(buf);
+        r.m_7392_(copy, 0, 0, new PoseStack(), t -> vc, 0);
         assertTrue(n[0] > 0 && n[0] % 4 == 0);
         ParticleProvider<SimpleParticleType> arc = ((ParticleEngine.SpriteParticleRegistration<SimpleParticleType>) RegisterParticleProvidersEvent
                 .providers().get(VfxParticles.BEAD_ARC.get())).create(new SpriteSet() {});

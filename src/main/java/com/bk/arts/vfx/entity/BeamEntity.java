@@ -5,6 +5,9 @@ import com.bk.arts.vfx.flight.Flight;
 import com.bk.arts.vfx.registry.VfxParticles;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -13,9 +16,11 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.entity.IEntityAdditionalSpawnData;
+import net.minecraftforge.network.NetworkHooks;
 
 /** An elemental beam: fires from a muzzle for a second, hurting what lies along it, then vanishes. */
-public class BeamEntity extends Entity {
+public class BeamEntity extends Entity implements IEntityAdditionalSpawnData {
     private static final int DURATION = 20, HIT_EVERY = 5;
     private static final double LENGTH = 16;
 
@@ -89,4 +94,28 @@ public class BeamEntity extends Entity {
     protected void m_7378_(CompoundTag tag) { }
 
     protected void m_7380_(CompoundTag tag) { }
+
+    public Packet<ClientGamePacketListener> m_5654_() {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
+
+    /** The client copy learns the aim and look. */
+    public void writeSpawnData(FriendlyByteBuf buf) {
+        for (Vec3 v : new Vec3[] {muzzle, dir}) {
+            buf.writeDouble(v.f_82479_);
+            buf.writeDouble(v.f_82480_);
+            buf.writeDouble(v.f_82481_);
+        }
+        buf.m_130068_(style);
+        buf.m_130068_(palette);
+        buf.writeInt(fired);
+    }
+
+    public void readSpawnData(FriendlyByteBuf buf) {
+        muzzle = new Vec3(buf.readDouble(), buf.readDouble(), buf.readDouble());
+        dir = new Vec3(buf.readDouble(), buf.readDouble(), buf.readDouble());
+        style = buf.m_130066_(BeamStyle.class);
+        palette = buf.m_130066_(SurgePalette.class);
+        fired = buf.readInt();
+    }
 }

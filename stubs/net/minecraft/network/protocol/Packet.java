@@ -1,0 +1,3 @@
+// Stand-in for Minecraft: packet.
+package net.minecraft.network.protocol;
+public interface Packet<T> {}
