@@ -24,7 +24,9 @@ public final class Mixins {
     static void apply(String config) throws Exception {
         ClassLoader cl = Mixins.class.getClassLoader();
         JsonObject json = JsonParser.parseReader(new java.io.InputStreamReader(cl.getResourceAsStream(config))).getAsJsonObject();
-        for (JsonElement n : json.getAsJsonArray("mixins")) {
+        JsonArray names = json.getAsJsonArray("mixins");
+        if (json.has("client")) names.addAll(json.getAsJsonArray("client"));
+        for (JsonElement n : names) {
             ClassNode cn = new ClassNode();
             new ClassReader(cl.getResourceAsStream((json.get("package").getAsString() + "." + n.getAsString()).replace('.', '/') + ".class")).accept(cn, 0);
             for (MethodNode mn : cn.methods) {

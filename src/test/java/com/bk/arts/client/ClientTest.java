@@ -11,16 +11,19 @@ import com.bk.arts.vfx.entity.*;
 import com.bk.arts.vfx.registry.*;
 import com.mojang.blaze3d.vertex.*;
 import host.Launcher;
+import java.util.List;
 import net.minecraft.client.particle.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.*;
 import org.joml.Matrix4f;
 import org.junit.jupiter.api.*;
+import yesman.epicfight.client.renderer.patched.item.RenderItemBase;
 
 /** J12 piercer blade and model properties, J13 beam renderer and bead particles, on the client. */
 class ClientTest {
@@ -31,6 +34,12 @@ class ClientTest {
 
     static float size() { return prop(ArtItems.SPECTRAL_GREATSWORD.get(), PiercerBlade.BLADE_SIZE, PiercerBlade.spectralFor(patch(clientPlayer))); }
 
+    static List<ItemStack> draw() {
+        var r = new RenderItemBase();
+        r.renderItemInHand(ItemStack.f_41583_, patch(clientPlayer), InteractionHand.MAIN_HAND, null, null, null, null, 0);
+        return r.drawn;
+    }
+
     @Test
     void piercerBladeFollowsTheHold() {
         patch(clientPlayer).playAnimationSynchronized(WeaponSkillAnimations.PIERCER_CHARGE, 0);
@@ -40,9 +49,12 @@ class ClientTest {
         assertEquals(1, size());
         tick(40);
         assertEquals(3, size());
+        assertEquals(List.of(PiercerBlade.spectralFor(patch(clientPlayer)), ItemStack.f_41583_), draw());
         patch(clientPlayer).playAnimationSynchronized(WeaponSkillAnimations.PIERCER_ATTACK_2, 0);
         tick(1);
         assertEquals(2, size());
+        tick(20);
+        assertEquals(1, draw().size());
         ItemStack scroll = new ItemStack(ArtItems.ART_SCROLL.get(), 1);
         assertEquals(-1, prop(ArtItems.ART_SCROLL.get(), ArtScrollProperties.SOURCE, scroll));
         scroll = ArtStamp.stamped(scroll, "carian_piercer");
