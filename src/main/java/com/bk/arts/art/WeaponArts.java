@@ -35,8 +35,17 @@ public final class WeaponArts {
     private static final Map<UUID, Long> FIRED_AT = new HashMap<>();
     /** Players whose first stance cut is done. */
     private static final Set<UUID> CUT = new HashSet<>();
+    /** Players whose art key is up, as its last message said. */
+    private static final Set<UUID> UP = new HashSet<>();
 
     private WeaponArts() {}
+
+    /** An art key message: notes whether the key is up, then handles the input. */
+    public static void key(ServerPlayer player, ArtInput input, int dirs) {
+        if (input == ArtInput.RELEASE) UP.add(player.m_20148_());
+        else UP.remove(player.m_20148_());
+        input(player, input, dirs);
+    }
 
     public static void input(ServerPlayer player, ArtInput input, int dirs) {
         ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(player, ServerPlayerPatch.class);
@@ -69,6 +78,8 @@ public final class WeaponArts {
         FriendlyByteBuf buf = new FriendlyByteBuf();
         buf.writeInt(dirs);
         if (container.requestExecute(patch, buf)) FIRED_AT.put(id, now);
+        // a replayed press whose key is already up: a Piercer charge strikes at once
+        if (UP.contains(id)) input(player, ArtInput.RELEASE, dirs);
     }
 
     /** First press in the stance plays the opening cut, the next the finisher, which leaves the stance. */

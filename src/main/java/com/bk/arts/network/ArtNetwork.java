@@ -32,7 +32,7 @@ public final class ArtNetwork {
             buf.m_130130_(m.dirs());
         }, buf -> new Input(buf.m_130066_(ArtInput.class), buf.m_130242_()), (m, ctx) -> handle(ctx, () -> {
             ServerPlayer sender = ctx.get().getSender();
-            if (sender != null) WeaponArts.input(sender, m.input(), m.dirs());
+            if (sender != null) WeaponArts.key(sender, m.input(), m.dirs());
         }));
         CHANNEL.registerMessage(1, Mana.class, (m, buf) -> {
             buf.writeFloat(m.mana());

@@ -53,6 +53,10 @@ class ArtKeyTest {
         tick(35);
         key(false);
         plays(WeaponSkillAnimations.PIERCER_ATTACK_2);
+        tick(12);
+        key(true, false);
+        tick(5);
+        plays(WeaponSkillAnimations.PIERCER_ATTACK_0);
     }
 
     /** A press while the art locks skills is replayed if the lock ends within 8 ticks, else dropped. */
