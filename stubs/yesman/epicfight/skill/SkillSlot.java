@@ -7,7 +7,6 @@ public interface SkillSlot {
     final class Manager {
         private int next;
         public int assign(SkillSlot s) { return next++; }
-        public void registerEnumCls(String m, Class<? extends SkillSlot> c) {
-        }
+        public void registerEnumCls(String m, Class<? extends SkillSlot> c) {}
     }
 }

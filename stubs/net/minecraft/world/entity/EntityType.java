@@ -13,7 +13,7 @@ public class EntityType<T extends Entity> {
     public interface EntityFactory<T extends Entity> { T m_20721_(EntityType<T> t, Level l); }
     public static class Builder<T extends Entity> {
         private final EntityType<T> t = new EntityType<>();
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> f, MobCategory c) { Builder<T> b = new Builder<>(); return b; }
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> f, MobCategory c) { return new Builder<>(); }
         public Builder<T> m_20699_(float w, float h) { t.w = w; t.h = h; return this; }
         public EntityType<T> m_20712_(String id) { return t; }
     }

@@ -18,6 +18,6 @@ public final class ItemStack {
     public CompoundTag m_41783_() { return tag; }
     public void m_41751_(CompoundTag t) { tag = t; }
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
-    public void m_41749_(String k) { if (tag != null) { tag.m_128473_(k); } }
+    public void m_41749_(String k) { if (tag != null) tag.m_128473_(k); }
     public ItemStack m_41777_() { ItemStack s = new ItemStack(item, count); if (tag != null) s.tag = tag.m_6426_(); return s; }
 }
