@@ -5,5 +5,4 @@ import net.minecraft.world.entity.player.Player;
 public class DamageSources {
     public DamageSource m_269075_(Player p) { return new DamageSource("player", p, p); }
     public DamageSource m_269333_(LivingEntity e) { return new DamageSource("mob", e, e); }
-    public DamageSource m_269425_() { return new DamageSource("magic", null, null); }
 }

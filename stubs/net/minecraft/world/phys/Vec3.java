@@ -19,6 +19,5 @@ public class Vec3 {
     public double m_82556_() { return m_82526_(this); }
     public double m_82553_() { return Math.sqrt(m_82556_()); }
     public double m_82557_(Vec3 v) { return m_82546_(v).m_82556_(); }
-    public double m_82554_(Vec3 v) { return Math.sqrt(m_82557_(v)); }
     public Vec3 m_82541_() { double d = m_82553_(); return d < 1e-4 ? f_82478_ : m_82490_(1 / d); }
 }
