@@ -101,6 +101,7 @@ public final class StanceArtFiring {
                         isArt(heldArt, swing.magicArt()) ? "will throw" : "NO THROW (art mismatch)");
             }
 
+            if (!isArt(heldArt, swing.magicArt())) return;
             float t = p.getElapsedTime();
             // Capture the aim once per clip, when the fire point is reached.
             if (t >= swing.fireAt() && !swing.clip().equals(AIMED.get(living))) {

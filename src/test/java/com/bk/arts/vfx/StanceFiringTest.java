@@ -28,7 +28,7 @@ class StanceFiringTest {
     /** The cut casts once at 0.55 s with the aim held; no arc without Armaments; castStanceCut plays the second cut. */
     @Test
     void stanceCutFiresOncePerPlay() {
-        hold(EssenceStamp.stamped(ArtStamp.stamped(new ItemStack(weapon("t:gs", WeaponCategories.GREATSWORD), 1), "stance_moonlight"), Element.FIRE));
+        ItemStack w = hold(EssenceStamp.stamped(ArtStamp.stamped(new ItemStack(weapon("t:gs", WeaponCategories.GREATSWORD), 1), "stance_moonlight"), Element.FIRE));
         ServerPlayerPatch p = (ServerPlayerPatch) patch(player);
         p.playAnimationSynchronized(ArtAnimations.GS_STANCE_ATTACK1, 0);
         tick(10);
@@ -43,6 +43,10 @@ class StanceFiringTest {
         assertTrue(ArtSlash.THROWN.isEmpty());
         StanceArtFiring.castStanceCut(p, false, true);
         assertEquals("bks_weapon_arts:biped/art/gs_stance_attack2", playing(player));
+        tick(13);
+        assertEquals(56, motes());
+        hold(ArtStamp.unstamped(w));
+        p.playAnimationSynchronized(ArtAnimations.GS_STANCE_ATTACK1, 0);
         tick(13);
         assertEquals(56, motes());
     }
