@@ -21,7 +21,7 @@ public final class ArtSpeedTracker {
     static final float SLOW = 0.25f * 0.05f;
     private static final Object PENDING = new Object();
     /** PENDING until the art's animation starts, then that animation's registry name. */
-    private static final Map<LivingEntity, Object> SLOWED = new WeakHashMap<>();
+    private static final Map<LivingEntity, Object> SLOWED = java.util.Collections.synchronizedMap(new WeakHashMap<>());
 
     private ArtSpeedTracker() {}
 

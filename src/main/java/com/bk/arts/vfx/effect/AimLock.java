@@ -14,7 +14,7 @@ public final class AimLock {
 
     private record Aim(float yaw, float pitch, long until) {}
 
-    private static final WeakHashMap<Player, Aim> LOCKS = new WeakHashMap<>();
+    private static final java.util.Map<Player, Aim> LOCKS = java.util.Collections.synchronizedMap(new WeakHashMap<>());
 
     public static void capture(Player player) {
         LOCKS.put(player, new Aim(player.m_146908_(), player.m_146909_(), player.m_9236_().m_46467_() + TICKS));
