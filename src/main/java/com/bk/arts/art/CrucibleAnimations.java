@@ -35,7 +35,7 @@ public final class CrucibleAnimations {
     private CrucibleAnimations() {}
 
     static void build(AnimationManager.AnimationBuilder builder) {
-        HumanoidArmature arm = (HumanoidArmature) Armatures.BIPED.get();
+        HumanoidArmature arm = Armatures.BIPED.get();
 
         CRUCIBLE_DOWNWARD = builder.nextAccessor("biped/crucible/biped_crucible_downward_attack", acc -> {
             AttackAnimation anim = attack(acc, arm, 1.90f, 2.05f, 2.40f, 3.00f, 2.75f);
@@ -55,10 +55,9 @@ public final class CrucibleAnimations {
 
         CRUCIBLE_RUSH = builder.nextAccessor("biped/crucible/biped_crucible_rush", acc -> {
             // Two-hit sprint strike.
-            float len = 2.75f;
             AttackAnimation anim = new AttackAnimation(TRANSITION, acc, Armatures.BIPED,
                 new AttackAnimation.Phase(0.0f, 1.40f, 0.90f, 1.10f, 1.40f, 1.40f, InteractionHand.MAIN_HAND, arm.toolR, BLADE),
-                new AttackAnimation.Phase(1.40f, 1.80f, 1.65f, 1.85f, Math.min(2.75f, len), len, InteractionHand.MAIN_HAND, arm.toolR, BLADE));
+                new AttackAnimation.Phase(1.40f, 1.80f, 1.65f, 1.85f, 2.75f, 2.75f, InteractionHand.MAIN_HAND, arm.toolR, BLADE));
             anim.newTimePair(0.00f, 2.55f).addStateRemoveOld(EntityState.CAN_BASIC_ATTACK, false);
             anim.addProperty(AnimationProperty.ActionAnimationProperty.MOVE_TIME, TimePairList.create(new float[]{0.0f, 1.90f}));
             authoredSpeed(anim);
@@ -92,7 +91,7 @@ public final class CrucibleAnimations {
      */
     private static void authoredSpeed(AttackAnimation anim) {
         anim.addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
-            (AnimationProperty.PlaybackSpeedModifier) (self, entitypatch, speed, pt, total) -> 1.2F);
+            (self, entitypatch, speed, pt, total) -> 1.2F);
         anim.addProperty(AnimationProperty.AttackAnimationProperty.ATTACK_SPEED_FACTOR, 0.0f);
     }
 

@@ -6,7 +6,6 @@ import com.bk.arts.vfx.effect.Bursts;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
@@ -46,6 +45,6 @@ final class CrucibleQuake {
         if (!(e.m_9236_() instanceof ServerLevel level)) return;
         Vec3 at = e.m_20182_().m_82549_(Vec3.m_82498_(0, patch.getYRot()).m_82490_(2.0)).m_82520_(0, -0.5, 0);
         LevelUtil.circleSlamFracture(e, level, at, 1.6, true, true, false);
-        Sfx.play(level, at.f_82479_, at.f_82480_, at.f_82481_, (SoundEvent) EpicFightSounds.SLAM_LIGHT.get(), SoundSource.BLOCKS, 0.6f, 0.9f);
+        Sfx.play(level, at.f_82479_, at.f_82480_, at.f_82481_, EpicFightSounds.SLAM_LIGHT.get(), SoundSource.BLOCKS, 0.6f, 0.9f);
     }
 }

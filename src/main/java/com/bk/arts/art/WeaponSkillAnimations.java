@@ -5,7 +5,6 @@ import com.bk.arts.vfx.Sfx;
 
 import java.util.List;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
@@ -127,7 +126,7 @@ public final class WeaponSkillAnimations {
             turningFrom(anim, 0.20F, 2.05F);
             trail(anim, 0.50F, 1.10F, FAST_INTERPOLATIONS);
             anim.addEvents(AnimationEvent.InTimeEvent.create(1.20F,
-                            (AnimationEvent.E0) (entitypatch, animation, params) -> jumpHeavyShatter((LivingEntity) entitypatch.getOriginal()),
+                            (AnimationEvent.E0) (entitypatch, animation, params) -> jumpHeavyShatter(entitypatch.getOriginal()),
                             AnimationEvent.Side.SERVER));
             return anim;
         });
@@ -191,7 +190,7 @@ public final class WeaponSkillAnimations {
 
         LevelUtil.circleSlamFracture(e, e.m_9236_(), pos, SHATTER_RADIUS, true, true, false);
 
-        Sfx.play(e.m_9236_(), pos.f_82479_, pos.f_82480_, pos.f_82481_, (SoundEvent) EpicFightSounds.SLAM_LIGHT.get(), SoundSource.BLOCKS, SHATTER_VOLUME, 1.0F);
+        Sfx.play(e.m_9236_(), pos.f_82479_, pos.f_82480_, pos.f_82481_, EpicFightSounds.SLAM_LIGHT.get(), SoundSource.BLOCKS, SHATTER_VOLUME, 1.0F);
     }
 
     private static AttackAnimation single(AnimationManager.AnimationAccessor<AttackAnimation> accessor, HumanoidArmature arm, Collider collider, float antic, float contactStart, float contactEnd, float chain, float recovery, float end, float damage, StunType stun) {

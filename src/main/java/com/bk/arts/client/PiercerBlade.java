@@ -67,7 +67,7 @@ public final class PiercerBlade {
     /** The blade-size property the spectral model's override table keys off. */
     public static void registerProperties() {
         ItemPropertyFunction size = (stack, level, entity, seed) ->
-                stack.m_41782_() ? (float) stack.m_41783_().m_128451_("Size") : 0.0f;
+                stack.m_41782_() ? stack.m_41783_().m_128451_("Size") : 0.0f;
         ItemProperties.register(ArtItems.SPECTRAL_GREATSWORD.get(), BLADE_SIZE, size);
     }
 

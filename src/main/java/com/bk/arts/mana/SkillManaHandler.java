@@ -11,7 +11,6 @@ import java.util.Locale;
 import java.util.UUID;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -52,8 +51,7 @@ public final class SkillManaHandler {
 
     private static void onBasicAttack(yesman.epicfight.world.entity.eventlistener.BasicAttackEvent event) {
         if (event.getPlayerPatch() == null) return;
-        net.minecraft.server.level.ServerPlayer player =
-                (net.minecraft.server.level.ServerPlayer) event.getPlayerPatch().getOriginal();
+        ServerPlayer player = event.getPlayerPatch().getOriginal();
         if (player == null) return;
         if (StanceTracker.isInStance(player)
                 && WeaponArts.isMoonWeapon(player.m_21205_())) {
@@ -66,8 +64,7 @@ public final class SkillManaHandler {
             return;
         }
         if (player.m_7500_() || !StanceTracker.isInStance(player)) return;
-        yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch patch =
-                (yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch) event.getPlayerPatch();
+        ServerPlayerPatch patch = event.getPlayerPatch();
         float cost = patch.getModifiedStaminaConsume(2.0F);
         if (!patch.hasStamina(cost)) {
             event.setCanceled(true);
@@ -88,7 +85,7 @@ public final class SkillManaHandler {
         Skill.Resource resource = event.getResourceType();
         if (skill == null || resource == null) return;
         Player state = event.getPlayerPatch() == null
-                ? null : (Player) event.getPlayerPatch().getOriginal();
+                ? null : event.getPlayerPatch().getOriginal();
         if (state != null) {
             String resolved = String.valueOf(skill.getRegistryName());
             boolean swingBasic = resolved.endsWith(":basic_attack") || resolved.endsWith(":air_attack");
@@ -110,10 +107,10 @@ public final class SkillManaHandler {
         }
         boolean weaponArt = skill.getCategory() == SkillCategories.WEAPON_INNATE;
         if (event.getPlayerPatch() != null && ArtCatalogue.isWeaponArt(skill)) {
-            SkillSignal.mark((LivingEntity) event.getPlayerPatch().getOriginal());
+            SkillSignal.mark(event.getPlayerPatch().getOriginal());
         }
         if (weaponArt && event.getPlayerPatch() != null) {
-            ArtSpeedTracker.expectArt((LivingEntity) event.getPlayerPatch().getOriginal(),
+            ArtSpeedTracker.expectArt(event.getPlayerPatch().getOriginal(),
                     String.valueOf(skill.getRegistryName()), onForeignWeapon(skill, event.getPlayerPatch()));
         }
         boolean ownMove = weaponArt && ArtCatalogue.isWeaponsOwnMove(skill)
@@ -172,8 +169,7 @@ public final class SkillManaHandler {
     private static void spendStamina(PlayerPatch<?> patch, Skill skill, float amount) {
         if (amount <= 0.0F || !(patch instanceof ServerPlayerPatch sp)) return;
         patch.getSkillContainerFor(skill).ifPresent(container ->
-                Skill.Resource.STAMINA.consumer.consume(container,
-                        (ServerPlayerPatch) sp, amount));
+                Skill.Resource.STAMINA.consumer.consume(container, sp, amount));
     }
 
     private static boolean onForeignWeapon(Skill skill, PlayerPatch<?> patch) {
@@ -181,8 +177,7 @@ public final class SkillManaHandler {
         java.util.Set<String> nativeClasses = NativeArtAssignments.classesFor(skill.getRegistryName().toString());
         if (nativeClasses.isEmpty()) return false;
         yesman.epicfight.world.capabilities.item.WeaponCategory category =
-                ArtCatalogue.categoryOf(((Player) patch.getOriginal())
-                        .m_21205_());
+                ArtCatalogue.categoryOf(patch.getOriginal().m_21205_());
         return category != null
                 && !nativeClasses.contains(category.toString().toUpperCase(Locale.ROOT));
     }
@@ -227,8 +222,8 @@ public final class SkillManaHandler {
     private static void refuse(SkillConsumeEvent event) {
         event.setCanceled(true);
         if (event.getPlayerPatch() != null) {
-            ArtSpeedTracker.cancel((LivingEntity) event.getPlayerPatch().getOriginal());
-            SkillSignal.clear((LivingEntity) event.getPlayerPatch().getOriginal());
+            ArtSpeedTracker.cancel(event.getPlayerPatch().getOriginal());
+            SkillSignal.clear(event.getPlayerPatch().getOriginal());
         }
     }
 

@@ -131,7 +131,7 @@ public final class StanceArtFiring {
         if (serverPlayer == null) return;
         AnimationManager.AnimationAccessor<BasicAttackAnimation> clip = katana ? ArtAnimations.KATANA_STANCE_ATTACK2 : ArtAnimations.GS_STANCE_ATTACK2;
         if (clip == null) return;
-        if (magic) SPELL_PASS.put((LivingEntity) serverPlayer.getOriginal(), clip);
+        if (magic) SPELL_PASS.put(serverPlayer.getOriginal(), clip);
         serverPlayer.playAnimationSynchronized(clip, 0.0F);
     }
 

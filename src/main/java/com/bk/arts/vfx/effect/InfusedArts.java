@@ -94,7 +94,7 @@ public final class InfusedArts {
         if (!(event.getSource() instanceof EpicFightDamageSource source)) return;
         if (!(source.m_7639_() instanceof LivingEntity attacker)) return;
         AnimationManager.AnimationAccessor<? extends StaticAnimation> accessor = source.getAnimation();
-        DynamicAnimation animation = accessor == null ? null : (DynamicAnimation) accessor.get();
+        DynamicAnimation animation = accessor == null ? null : accessor.get();
         if (infused(attacker, animation)) {
             event.setAmount(event.getAmount() * STEEL_SHARE);
         } else if (plainSkill(attacker, animation)) {
