@@ -38,7 +38,7 @@ public final class ArtAnimations {
     public static AnimationAccessor<BasicAttackAnimation> GS_STANCE_ATTACK1, GS_STANCE_ATTACK2,
             KATANA_STANCE_ATTACK1, KATANA_STANCE_ATTACK2, STANCE_ATTACK1, STANCE_ATTACK2;
 
-    static final float T = 0.15f;
+    static final float TRANSITION = 0.15f;
     static final Collider BLADE = new MultiOBBCollider(10, 0.1, 0.2, 1.4, 0.0, 0.0, -0.9);
     static final boolean CLIENT = FMLEnvironment.dist == Dist.CLIENT;
     private static HumanoidArmature arm;
@@ -99,7 +99,7 @@ public final class ArtAnimations {
 
     private static AnimationAccessor<ActionAnimation> action(AnimationBuilder b, String name, float end) {
         return b.nextAccessor("biped/art/" + name, acc -> {
-            ActionAnimation anim = new ActionAnimation(T, acc, Armatures.BIPED);
+            ActionAnimation anim = new ActionAnimation(TRANSITION, acc, Armatures.BIPED);
             anim.newTimePair(0f, end).addStateRemoveOld(EntityState.MOVEMENT_LOCKED, true);
             lock(anim, end);
             return anim;
@@ -109,7 +109,7 @@ public final class ArtAnimations {
     /** A one-hit art whose contact casts its elemental morph. */
     private static AnimationAccessor<AttackAnimation> art(AnimationBuilder b, String name, float hit, float end, Skill skill) {
         return b.nextAccessor("biped/art/" + name, acc -> {
-            AttackAnimation anim = new AttackAnimation(T, acc, Armatures.BIPED, phases(end, hit, hit + 0.15f));
+            AttackAnimation anim = new AttackAnimation(TRANSITION, acc, Armatures.BIPED, phases(end, hit, hit + 0.15f));
             lock(anim, hit + 0.15f);
             onContact(anim, hit, skill);
             if (CLIENT && skill == Skill.VORTEX) ArtTrails.addVortex(anim, hit - 0.2f, hit + 0.4f);
@@ -125,7 +125,7 @@ public final class ArtAnimations {
 
     private static AnimationAccessor<BasicAttackAnimation> cut(AnimationBuilder b, String name, float hit, float end, double tip) {
         return b.nextAccessor("biped/art/" + name, acc -> {
-            BasicAttackAnimation anim = new BasicAttackAnimation(T, acc, Armatures.BIPED, phases(end, hit, hit + 0.2f));
+            BasicAttackAnimation anim = new BasicAttackAnimation(TRANSITION, acc, Armatures.BIPED, phases(end, hit, hit + 0.2f));
             lock(anim, hit + 0.2f);
             if (CLIENT) ArtTrails.addStance(anim, hit, hit + 0.2f, tip);
             return anim;

@@ -37,7 +37,7 @@ public final class MoonAnimations {
 
     private static AnimationAccessor<AttackAnimation> moon(AnimationBuilder b, String name, float end, float... contacts) {
         return b.nextAccessor("biped/moon/biped_moon_" + name, acc -> {
-            AttackAnimation anim = new AttackAnimation(ArtAnimations.T, acc, Armatures.BIPED,
+            AttackAnimation anim = new AttackAnimation(ArtAnimations.TRANSITION, acc, Armatures.BIPED,
                     ArtAnimations.phases(end, contacts));
             if (ArtAnimations.CLIENT) {
                 List<MoonTrails.Band> bands = new ArrayList<>();

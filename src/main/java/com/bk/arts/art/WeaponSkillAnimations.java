@@ -31,7 +31,7 @@ import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.damagesource.StunType;
 
 public final class WeaponSkillAnimations {
-    private static final float T = 0.15F;
+    private static final float TRANSITION = 0.15F;
 
     public static AnimationManager.AnimationAccessor<StaticAnimation> PIERCER_CHARGE;
     public static AnimationManager.AnimationAccessor<AttackAnimation> PIERCER_ATTACK_0;
@@ -90,7 +90,7 @@ public final class WeaponSkillAnimations {
         HumanoidArmature arm = Armatures.BIPED.get();
 
         PIERCER_CHARGE = builder.nextAccessor("biped/greatsword/biped_greatsword_weapon_art_carian_piercer_charge", accessor -> {
-            StaticAnimation anim = new StaticAnimation(T, true, accessor, Armatures.BIPED);
+            StaticAnimation anim = new StaticAnimation(TRANSITION, true, accessor, Armatures.BIPED);
             anim.newTimePair(0.0F, 1.0F).addStateRemoveOld(EntityState.MOVEMENT_LOCKED, true);
             anim.newTimePair(0.0F, 1.0F).addStateRemoveOld(EntityState.UPDATE_LIVING_MOTION, false);
             anim.newTimePair(0.0F, 1.0F).addStateRemoveOld(EntityState.INACTION, true);
@@ -105,7 +105,7 @@ public final class WeaponSkillAnimations {
         PIERCER_ATTACK_3 = piercer(builder, arm, 3, LANCE_3, StunType.SHORT);
 
         ELEMENTAL_SPEW = builder.nextAccessor("biped/greatsword/biped_greatsword_weapon_art_elemental_spew", accessor -> {
-            ActionAnimation anim = new ActionAnimation(T, accessor, Armatures.BIPED);
+            ActionAnimation anim = new ActionAnimation(TRANSITION, accessor, Armatures.BIPED);
             anim.newTimePair(0.0F, 1.0F).addStateRemoveOld(EntityState.MOVEMENT_LOCKED, true);
             anim.newTimePair(0.0F, 1.0F).addStateRemoveOld(EntityState.UPDATE_LIVING_MOTION, false);
             anim.newTimePair(0.0F, 1.0F).addStateRemoveOld(EntityState.INACTION, true);
@@ -194,7 +194,7 @@ public final class WeaponSkillAnimations {
     }
 
     private static AttackAnimation single(AnimationManager.AnimationAccessor<AttackAnimation> accessor, HumanoidArmature arm, Collider collider, float antic, float contactStart, float contactEnd, float chain, float recovery, float end, float damage, StunType stun) {
-        AttackAnimation anim = new AttackAnimation(T, accessor, Armatures.BIPED,
+        AttackAnimation anim = new AttackAnimation(TRANSITION, accessor, Armatures.BIPED,
                 new AttackAnimation.Phase(0.0F, Math.min(antic, contactStart), contactStart, contactEnd, Math.min(recovery, end), end, InteractionHand.MAIN_HAND, arm.toolR, collider));
         chain(anim, chain);
         natural(anim, damage, stun);
@@ -202,7 +202,7 @@ public final class WeaponSkillAnimations {
     }
 
     private static AttackAnimation twoHit(AnimationManager.AnimationAccessor<AttackAnimation> accessor, HumanoidArmature arm, Collider collider, float contact1Start, float contact1End, float seam, float contact2Start, float contact2End, float recovery, float end, float chain, float damage, StunType stun) {
-        AttackAnimation anim = new AttackAnimation(T, accessor, Armatures.BIPED,
+        AttackAnimation anim = new AttackAnimation(TRANSITION, accessor, Armatures.BIPED,
                 new AttackAnimation.Phase(0.0F, contact1Start, contact1Start, contact1End, seam, seam, InteractionHand.MAIN_HAND, arm.toolR, collider),
                 new AttackAnimation.Phase(seam, contact2Start, contact2Start, contact2End, Math.min(recovery, end), end, InteractionHand.MAIN_HAND, arm.toolR, collider));
         chain(anim, chain);

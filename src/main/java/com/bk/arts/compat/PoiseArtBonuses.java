@@ -48,7 +48,7 @@ public final class PoiseArtBonuses {
      */
     private static final class Registrar {
         static void run() {
-        final double stampPoise = 500.0D;
+        final double stompPoise = 500.0D;
         final double thrustPoise = 100.0D;
         final double vortexPoise = 200.0D;
         final double stancePoise = 150.0D;
@@ -61,8 +61,8 @@ public final class PoiseArtBonuses {
         final double vacuumAttackMult = 1.5D;
 
         // Stomp and thrust.
-        AnimationPoiseBonuses.registerBonus(ArtAnimations.STOMP_BRACE.registryName(), stampPoise, true);
-        AnimationPoiseBonuses.registerBonus(ArtAnimations.STOMP_ATTACK.registryName(), stampPoise, true);
+        AnimationPoiseBonuses.registerBonus(ArtAnimations.STOMP_BRACE.registryName(), stompPoise, true);
+        AnimationPoiseBonuses.registerBonus(ArtAnimations.STOMP_ATTACK.registryName(), stompPoise, true);
         bonus(ArtAnimations.IMPALING_THRUST, thrustPoise, false);
 
         // Vortex.

@@ -84,23 +84,23 @@ public final class SkillManaHandler {
         Skill skill = event.getSkill();
         Skill.Resource resource = event.getResourceType();
         if (skill == null || resource == null) return;
-        Player state = event.getPlayerPatch() == null
+        Player player = event.getPlayerPatch() == null
                 ? null : event.getPlayerPatch().getOriginal();
-        if (state != null) {
-            String resolved = String.valueOf(skill.getRegistryName());
-            boolean swingBasic = resolved.endsWith(":basic_attack") || resolved.endsWith(":air_attack");
-            if (swingBasic && (StanceTracker.entryLocked(state)
-                    || StanceTracker.exitLocked(state)
-                    || StanceTracker.exitSettling(state))) {
+        if (player != null) {
+            String name = String.valueOf(skill.getRegistryName());
+            boolean swingBasic = name.endsWith(":basic_attack") || name.endsWith(":air_attack");
+            if (swingBasic && (StanceTracker.entryLocked(player)
+                    || StanceTracker.exitLocked(player)
+                    || StanceTracker.exitSettling(player))) {
                 event.setCanceled(true);
                 return;
             }
-            if (swingBasic && StanceTracker.isInStance(state)
-                    && WeaponArts.isMoonWeapon(state.m_21205_())) {
+            if (swingBasic && StanceTracker.isInStance(player)
+                    && WeaponArts.isMoonWeapon(player.m_21205_())) {
                 event.setCanceled(true);
                 return;
             }
-            if (swingBasic && StanceTracker.isInStance(state)) {
+            if (swingBasic && StanceTracker.isInStance(player)) {
                 event.setAmount(0.0F);
                 return;
             }

@@ -95,12 +95,12 @@ public class Blizzard implements TickingEffect {
             VfxDensity.send(level, ParticleTypes.f_123790_, gx, gy + 0.2, gz, 2, 0.4, 0.3, 0.4, 0.01);
         }
 
-        for (LivingEntity beast : Bursts.targets(level, caster, centre, radius)) {
+        for (LivingEntity target : Bursts.targets(level, caster, centre, radius)) {
             // Freeze the target, capped just past the point where freezing sets in.
-            beast.m_146917_(Math.min(beast.m_146891_() + 40, beast.m_146888_() + 6));
-            beast.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 25, 1, false, false, true));
-            if (age % DAMAGE_EVERY == 0 && beast.m_6469_(Bursts.damage(caster), damage)) {
-                VfxPoise.effectHit(beast, caster, damage);
+            target.m_146917_(Math.min(target.m_146891_() + 40, target.m_146888_() + 6));
+            target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 25, 1, false, false, true));
+            if (age % DAMAGE_EVERY == 0 && target.m_6469_(Bursts.damage(caster), damage)) {
+                VfxPoise.effectHit(target, caster, damage);
             }
         }
 

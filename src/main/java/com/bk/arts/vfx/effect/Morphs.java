@@ -42,16 +42,16 @@ public final class Morphs {
     /**
      * The element a skill casts in; every skill currently takes the element it is given.
      */
-    public static Element elementFor(Skill skill, Element standing) {
-        return standing;
+    public static Element elementFor(Skill skill, Element element) {
+        return element;
     }
 
     /**
      * The morph a cast takes for the (skill, element) pair. Without an element only
      * the Carian Piercer keeps a shape; every other skill is {@link Type#NONE}.
      */
-    public static Type of(Skill skill, Element hand) {
-        Element e = elementFor(skill, hand);
+    public static Type of(Skill skill, Element element) {
+        Element e = elementFor(skill, element);
         if (e == Element.NONE) return plain(skill);
         switch (skill) {
             case GS_STANCE_1:
