@@ -31,7 +31,7 @@ public class ArtScrollItem extends Item {
 
 
     public static ItemStack of(Item scroll, String artId) {
-        ItemStack stamped = ArtStamp.stamped(new ItemStack(scroll), com.bk.arts.scroll.ArtCatalogue.canonical(artId));
+        ItemStack stamped = ArtStamp.stamped(new ItemStack(scroll), ArtCatalogue.canonical(artId));
 
         return IronsArtIntegration.asIronsScroll(stamped);
     }
@@ -99,7 +99,7 @@ public class ArtScrollItem extends Item {
     public void m_6883_(ItemStack stack, Level level, Entity holder, int slot, boolean selected) {
         if (level.f_46443_) return;
         String id = ArtStamp.get(stack);
-        if (id != null && com.bk.arts.config.SkillCostConfig.isExcluded(id)) {
+        if (id != null && SkillCostConfig.isExcluded(id)) {
             stack.m_41774_(stack.m_41613_());
         }
     }

@@ -1,6 +1,9 @@
 package com.bk.arts.scroll;
 
 import com.bk.arts.BKWeaponArts;
+import com.bk.arts.essence.EssenceItem;
+import com.bk.arts.essence.EssenceStamp;
+import com.bk.arts.vfx.effect.Element;
 import com.google.gson.JsonObject;
 
 import net.minecraft.core.RegistryAccess;
@@ -59,7 +62,7 @@ public class ArtScrollRecipe implements SmithingRecipe {
      * Whether {@code stack} is an element essence.
      */
     static boolean isEssence(ItemStack stack) {
-        return !stack.m_41619_() && stack.m_41720_() instanceof com.bk.arts.essence.EssenceItem;
+        return !stack.m_41619_() && stack.m_41720_() instanceof EssenceItem;
     }
 
     /**
@@ -126,8 +129,7 @@ public class ArtScrollRecipe implements SmithingRecipe {
          */
         int essenceSlot = findEssence(container);
         if (essenceSlot >= 0
-                && com.bk.arts.vfx.effect.Element.inherent(container.m_8020_(weaponSlot))
-                != com.bk.arts.vfx.effect.Element.NONE) {
+                && Element.inherent(container.m_8020_(weaponSlot)) != Element.NONE) {
             log("an essence cannot go on a weapon with an element of its own (a reforge, a legendary)");
             return false;
         }
@@ -207,9 +209,9 @@ public class ArtScrollRecipe implements SmithingRecipe {
          */
         int essenceSlot = findEssence(container);
         if (essenceSlot >= 0
-                && container.m_8020_(essenceSlot).m_41720_() instanceof com.bk.arts.essence.EssenceItem essence
-                && com.bk.arts.vfx.effect.Element.inherent(weapon) == com.bk.arts.vfx.effect.Element.NONE) {
-            result = com.bk.arts.essence.EssenceStamp.stamped(result, essence.element());
+                && container.m_8020_(essenceSlot).m_41720_() instanceof EssenceItem essence
+                && Element.inherent(weapon) == Element.NONE) {
+            result = EssenceStamp.stamped(result, essence.element());
         }
         result.m_41764_(1);
         return result;
