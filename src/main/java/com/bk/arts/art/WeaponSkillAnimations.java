@@ -173,7 +173,7 @@ public final class WeaponSkillAnimations {
         if (e == null) return;
         LivingEntityPatch patch = EpicFightCapabilities.getEntityPatch(e, LivingEntityPatch.class);
 
-        // Usar rotación del patch cuando exista.
+        // The patch's rotation, when there is one.
         Vec3 fwd;
         if (patch != null) {
             fwd = Vec3.m_82498_(0, patch.getYRot());
@@ -183,7 +183,7 @@ public final class WeaponSkillAnimations {
             if (fwd.m_82556_() > 0.0001D) fwd = fwd.m_82541_();
         }
 
-        // Redondea el centro a coordenadas enteras
+        // Round the centre to whole coordinates
         Vec3 pos = new Vec3(Math.round(e.m_20185_() + fwd.f_82479_ * SHATTER_AHEAD),
                 e.m_20186_() - 0.5D,
                 Math.round(e.m_20189_() + fwd.f_82481_ * SHATTER_AHEAD));

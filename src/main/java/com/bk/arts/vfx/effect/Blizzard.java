@@ -41,7 +41,7 @@ public class Blizzard implements TickingEffect {
      * Ground height under a point, cached per block column.
      */
     private double ground(double x, double z) {
-        long cell = (Math.floorDiv((long) Math.floor(x), 1)) << 32
+        long cell = (long) Math.floor(x) << 32
                 ^ (Math.floorMod((long) Math.floor(z), 1L << 32));
         Double cached = groundByColumn.get(cell);
         if (cached != null) return cached;
