@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import yesman.epicfight.api.animation.AnimationManager;
 import yesman.epicfight.api.data.reloader.SkillManager;
 
-/** J1: the launcher loads the mod with all it registers, subscribes and injects. */
+/** The launcher loads the mod with all it registers, subscribes and injects. */
 class LoadTest {
     static void has(IForgeRegistry<?> r, String... ids) {
         for (String i : ids) assertTrue(r.containsKey(new ResourceLocation("bks_weapon_arts", i)), i);

@@ -17,7 +17,7 @@ import yesman.epicfight.api.data.reloader.WeaponTypeReloadListener;
 import yesman.epicfight.gameasset.EpicFightSounds;
 import yesman.epicfight.world.capabilities.item.WeaponCapability;
 
-/** J3: art animations with their trails and events; the Moonlight and Crucible presets play them. */
+/** Art animations with their trails and events; the Moonlight and Crucible presets play them. */
 class AnimationsTest {
     @BeforeAll static void up() { boot(); }
 

@@ -17,7 +17,7 @@ import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 import yesman.epicfight.world.capabilities.item.CapabilityItem.WeaponCategories;
 import yesman.epicfight.world.entity.eventlistener.PlayerEventListener.EventType;
 
-/** J2: the art key fires the held weapon's art on the server; buffer, stance and piercer rules. */
+/** The art key fires the held weapon's art on the server; buffer, stance and piercer rules. */
 class ArtKeyTest {
     static final List<Object> FIRED = new ArrayList<>();
     static Item gs;

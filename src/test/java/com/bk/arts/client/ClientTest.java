@@ -25,7 +25,7 @@ import org.joml.Matrix4f;
 import org.junit.jupiter.api.*;
 import yesman.epicfight.client.renderer.patched.item.RenderItemBase;
 
-/** J12 piercer blade and model properties, J13 beam renderer and bead particles, on the client. */
+/** Piercer blade and model properties, beam renderer and bead particles, on the client. */
 class ClientTest {
     @BeforeAll
     static void boot() { Launcher.boot(); }

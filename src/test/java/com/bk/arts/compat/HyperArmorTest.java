@@ -6,7 +6,7 @@ import static yesman.epicfight.world.damagesource.StunType.*;
 import host.Launcher;
 import org.junit.jupiter.api.*;
 
-/** J7: an armored art refuses short stuns but not neutralize; an unarmored one takes them. */
+/** An armored art refuses short stuns but not neutralize; an unarmored one takes them. */
 class HyperArmorTest {
     @Test void armoredArtRefusesStuns() {
         Launcher.boot();

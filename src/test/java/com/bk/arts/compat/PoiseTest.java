@@ -6,7 +6,7 @@ import com.epicfightaddon.api.*;
 import host.Launcher;
 import org.junit.jupiter.api.*;
 
-/** J7 with Poise & Stance: stuns are its business; the arts' bonuses and multipliers are registered. */
+/** With Poise & Stance, stuns are its business; the arts' bonuses and multipliers are registered. */
 class PoiseTest {
     @Test void bonusesRegistered() {
         Launcher.boot("epicfight_poise");

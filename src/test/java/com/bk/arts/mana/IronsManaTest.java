@@ -14,7 +14,7 @@ import yesman.epicfight.skill.Skill;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 import yesman.epicfight.world.entity.eventlistener.*;
 
-/** J6 with Iron's Spells: arts are paid from its mana, refused when short. */
+/** With Iron's Spells, arts are paid from its mana, refused when short. */
 class IronsManaTest {
     @Test void ironsPoolPays() {
         boot("irons_spellbooks");

@@ -20,7 +20,7 @@ import yesman.epicfight.skill.*;
 import yesman.epicfight.world.capabilities.entitypatch.player.*;
 import yesman.epicfight.world.entity.eventlistener.*;
 
-/** J6: skills priced in the player's own mana (and stamina); stance swings gated. */
+/** Skills priced in the player's own mana (and stamina); stance swings gated. */
 class ManaTest {
     static ServerPlayerPatch sp;
     static ItemStack gs;

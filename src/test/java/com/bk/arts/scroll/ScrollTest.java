@@ -34,7 +34,7 @@ import yesman.epicfight.api.forgeevent.SkillBuildEvent;
 import yesman.epicfight.skill.weaponinnate.SimpleWeaponInnateSkill;
 import yesman.epicfight.world.capabilities.item.*;
 
-/** J4 scroll item, J5 smithing, then catalogue and config rules. */
+/** Scroll item, smithing, then catalogue and config rules. */
 class ScrollTest {
     static Item sc;
     static ItemStack gs, fe;

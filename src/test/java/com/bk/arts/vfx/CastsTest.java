@@ -21,7 +21,7 @@ import yesman.epicfight.api.animation.types.StaticAnimation;
 import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.world.capabilities.item.CapabilityItem.WeaponCategories;
 
-/** J10 elemental casts through the arts' contact, with Armaments loaded; effect lifetimes. */
+/** Elemental casts through the arts' contact, with Armaments loaded; effect lifetimes. */
 class CastsTest {
     static Item gs;
 
@@ -79,7 +79,7 @@ class CastsTest {
         assertEquals(20 - 1.5f, c.m_21223_());
     }
 
-    /** J11 with Armaments: the client draws half while its magic-particles key says so. */
+    /** With Armaments, the client draws half while its magic-particles key says so. */
     @Test
     void clientHalves() {
         MagicParticles.setHalved(true);

@@ -14,7 +14,7 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import org.junit.jupiter.api.*;
 import yesman.epicfight.world.damagesource.EpicFightDamageSource;
 
-/** J8: element precedence and art damage scaling. */
+/** Element precedence and art damage scaling. */
 class ElementsTest {
     static float hit(ItemStack held, boolean art) {
         Hosts.hold(held);

@@ -8,7 +8,7 @@ import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.*;
 
-/** J11: density thinning and rounding, config off-switch, per-player halving. */
+/** Density thinning and rounding, config off-switch, per-player halving. */
 class ParticlesTest {
     static void send(int n, double z) { VfxDensity.send(level, net.minecraft.core.particles.ParticleTypes.f_123744_, 0, 0, z, n, 0, 0, 0, 0); }
 

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.*;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 import yesman.epicfight.world.capabilities.item.CapabilityItem.WeaponCategories;
 
-/** J9 stance cuts, booted without Armaments; the morph table. */
+/** Stance cuts, booted without Armaments; the morph table. */
 class StanceFiringTest {
     @BeforeAll
     static void boot() { Launcher.boot(); }
