@@ -105,7 +105,7 @@ public final class WeaponArts {
     }
 
     /** The held weapon's art: its stamp, else its native innate skill. */
-    static Skill art(PlayerPatch<?> patch, ItemStack stack) {
+    public static Skill art(PlayerPatch<?> patch, ItemStack stack) {
         String stamp = ArtStamp.get(stack);
         return stamp != null ? ArtCatalogue.skill(stamp)
                 : EpicFightCapabilities.getItemStackCapability(stack).getInnateSkill(patch, stack);

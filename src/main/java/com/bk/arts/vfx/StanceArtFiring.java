@@ -2,7 +2,7 @@ package com.bk.arts.vfx;
 
 import com.bk.arts.BKWeaponArts;
 import com.bk.arts.art.ArtAnimations;
-import com.bk.arts.scroll.ArtStamp;
+import com.bk.arts.art.WeaponArts;
 import com.bk.arts.vfx.effect.AimLock;
 import com.bk.arts.vfx.effect.ArtOrigin;
 import com.bk.arts.vfx.effect.Element;
@@ -26,8 +26,10 @@ import yesman.epicfight.api.animation.Animator;
 import yesman.epicfight.api.animation.types.BasicAttackAnimation;
 import yesman.epicfight.api.animation.types.StaticAnimation;
 import yesman.epicfight.api.asset.AssetAccessor;
+import yesman.epicfight.skill.Skill;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 
 public final class StanceArtFiring {
@@ -86,17 +88,18 @@ public final class StanceArtFiring {
             return;
         }
         Animator animator = patch.getAnimator();
-        String heldArt = ArtStamp.get(player.m_21205_());
+        Skill art = WeaponArts.art((PlayerPatch<?>) patch, player.m_21205_());
+        String heldArt = art == null ? null : art.getRegistryName().toString();
 
         for (Swing swing : swings) {
             AnimationPlayer p = playing(animator, swing.clip());
             if (p == null) continue;
 
-            // Debug line once per clip: which stance clip is playing and whether the held stamp matches its art.
+            // Debug line once per clip: which stance clip is playing and whether the held art matches its art.
             if (BKWeaponArts.LOGGER.isDebugEnabled()
                 && !swing.clip().equals(REPORTED.get(living))) {
                 REPORTED.put(living, swing.clip());
-                BKWeaponArts.LOGGER.debug("[stance] {} playing, weapon stamp={}, wants={} -> {}",
+                BKWeaponArts.LOGGER.debug("[stance] {} playing, weapon art={}, wants={} -> {}",
                         swing.clip().registryName(), heldArt, swing.magicArt(),
                         isArt(heldArt, swing.magicArt()) ? "will throw" : "NO THROW (art mismatch)");
             }

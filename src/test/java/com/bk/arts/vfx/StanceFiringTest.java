@@ -25,7 +25,8 @@ class StanceFiringTest {
 
     long motes() { return player.sentParticles.stream().filter(s -> s.particle() == FlightParticles.mote(School.FIRE)).count(); }
 
-    /** The cut casts once at 0.55 s with the aim held; no arc without Armaments; castStanceCut plays the second cut. */
+    /** The cut casts once at 0.55 s with the aim held; no arc without Armaments; castStanceCut plays the second cut;
+     *  a cut casts only while the held art, stamped or native, is its own. */
     @Test
     void stanceCutFiresOncePerPlay() {
         ItemStack w = hold(EssenceStamp.stamped(ArtStamp.stamped(new ItemStack(weapon("t:gs", WeaponCategories.GREATSWORD), 1), "stance_moonlight"), Element.FIRE));
@@ -49,6 +50,10 @@ class StanceFiringTest {
         p.playAnimationSynchronized(ArtAnimations.GS_STANCE_ATTACK1, 0);
         tick(13);
         assertEquals(56, motes());
+        hold(EssenceStamp.stamped(new ItemStack(weapon("bks_weapon_arts:moonlight_greatsword", WeaponCategories.GREATSWORD), 1), Element.FIRE));
+        p.playAnimationSynchronized(ArtAnimations.GS_STANCE_ATTACK1, 0);
+        tick(13);
+        assertEquals(80, motes());
     }
 
     @Test
