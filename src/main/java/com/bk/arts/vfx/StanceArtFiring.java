@@ -88,12 +88,12 @@ public final class StanceArtFiring {
             return;
         }
         Animator animator = patch.getAnimator();
-        Skill art = WeaponArts.art((PlayerPatch<?>) patch, player.m_21205_());
-        String heldArt = art == null ? null : art.getRegistryName().toString();
 
         for (Swing swing : swings) {
             AnimationPlayer p = playing(animator, swing.clip());
             if (p == null) continue;
+            Skill art = WeaponArts.art((PlayerPatch<?>) patch, player.m_21205_());
+            String heldArt = art == null ? null : art.getRegistryName().toString();
 
             // Debug line once per clip: which stance clip is playing and whether the held art matches its art.
             if (BKWeaponArts.LOGGER.isDebugEnabled()
